@@ -1737,7 +1737,7 @@ public class CmdLineArgs
     /**
      * displays the usage of the command line
      */
-    private void displayUsage(ResourceBundle msgBundle)
+    void displayUsage(ResourceBundle msgBundle)
     {
         // Builds and prints the help text. Whether the -sid or the -dbName line appears depends on
         // whether a cluster is installed under the ORACLE_HOME system property. If that check

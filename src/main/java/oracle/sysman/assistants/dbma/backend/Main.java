@@ -1,0 +1,28 @@
+package oracle.sysman.assistants.dbma.backend;
+
+/**
+ * Starts the upgrade assistant from the command line:
+ * java -DORACLE_HOME=&lt;new home&gt; -jar dbma.jar -silent -sid &lt;SID&gt; -oracleHome &lt;old home&gt; [options]
+ */
+public class Main
+{
+    public static void main(String[] args)
+    {
+        CmdLineArgs cmdArgs = new CmdLineArgs(args);
+        // Only the silent mode has a manager in this code.
+        if (!cmdArgs.isSilent())
+        {
+            cmdArgs.displayUsage(BackendResource.getBackendResource().getMessageResource());
+            System.exit(1);
+        }
+        try
+        {
+            cmdArgs.process(null);
+        }
+        catch (InvalidCmdLineArgException e)
+        {
+            System.out.println(e.getMessage());
+            System.exit(1);
+        }
+    }
+}
