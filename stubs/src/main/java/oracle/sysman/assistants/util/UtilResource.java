@@ -42,6 +42,11 @@ public class UtilResource
                 {"LOCALCONIFG_NOTE_3", "Then continue."},
                 {"LOCALCONIFG_NOTE_4", "As root, run: {0}\n"},
                 {"LOCALCONIFG_NOTE_5", "Run: {0}\n"},
+                {"ORADIM_NOT_AVAILABLE", "The Windows service tool {0} is not available on this machine."},
+                {"ORATAB_NO_ENTRY", "The oratab file {0} has no entry for {1}."},
+                {"ORATAB_NOT_READABLE", "The oratab file {0} cannot be read: {1}"},
+                {"ORATAB_NOT_WRITABLE", "The oratab file {0} cannot be written: {1}"},
+                {"ASM_NOT_FOUND", "No ASM instance is configured on this machine (no +ASM entry in {0})."},
             };
         }
     }

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the clusterware library's Service (outside code that no registry serves): a
+ * database service resource; its string form is its name.
+ */
+package oracle.cluster.database;
+
+public class Service
+{
+    private final String m_name;
+
+    public Service(String name)
+    {
+        m_name = name;
+    }
+
+    public String getName()
+    {
+        return m_name;
+    }
+
+    @Override
+    public String toString()
+    {
+        return m_name;
+    }
+}
