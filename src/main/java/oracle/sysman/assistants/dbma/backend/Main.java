@@ -24,5 +24,20 @@ public class Main
             System.out.println(e.getMessage());
             System.exit(1);
         }
+        SilentCompManager manager = new SilentCompManager(System.getProperty("ORACLE_HOME"), cmdArgs);
+        CompManager.setInstance(manager);
+        if (manager.initialize())
+        {
+            try
+            {
+                manager.startOperation();
+            }
+            catch (InvalidCmdLineArgException e)
+            {
+                System.out.println(e.getMessage());
+            }
+        }
+        // prints the log location and ends with the run's status
+        manager.cleanup();
     }
 }

@@ -26,6 +26,7 @@ import oracle.ops.mgmt.nodeapps.VIP;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
 import oracle.ops.mgmt.nodeapps.VirtualIPException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.dbma.backend.ha.HACompManager;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.CommonUtils;
