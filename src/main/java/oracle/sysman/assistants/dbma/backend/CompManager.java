@@ -378,6 +378,8 @@ public abstract class CompManager extends StepContext
     private ResourceBundle m_utilBundle;
     private Vector m_needMigration;
     private Vector m_manualMigration;
+    // "COMP_ID|STATUS" of the components that are not VALID after the upgrade
+    private String[] m_failedComps;
     public static final int CANCELED = -1;
     public static final int SUCCEEDED = 0;
     public static final int FAILED = 1;
@@ -671,6 +673,8 @@ public abstract class CompManager extends StepContext
         m_upgradeScriptMap.put("8.1.7", "u0801070.sql");
         m_upgradeScriptMap.put("9.0.1", "u0900010.sql");
         m_upgradeScriptMap.put("9.2.0", "u0902000.sql");
+        // the release the database is upgraded to
+        setCurrentOracleVersion(new OracleHome(getNewOracleHome()).getVersion());
         m_cloneAttr = new CloneAttributes(m_cmdArgs, getCloneDatabaseAttributes(), getCloneDatabaseFileAttributes());
         setRMANCopyProperties();
         // The service user and password are recorded only when Windows reports that this home's
@@ -3432,8 +3436,8 @@ public abstract class CompManager extends StepContext
 
     sbuf.append(TDStyle);
 
-    // Only with mode flag 16 is the target version read from the Oracle home; otherwise the fixed
-    // m_currOracleVersion is shown.
+    // With mode flag 16 the target version is read from the Oracle home; otherwise
+    // m_currOracleVersion, the new home's release that initialize sets, is shown.
     if (isModeSet(16) == true) {
       sbuf.append(new OracleHome(getOracleHome()).getVersion());
     }
@@ -5447,13 +5451,14 @@ public abstract class CompManager extends StepContext
   public boolean isAnyCompSkipped()
   {
     Trace.out("inside isAnyCompSkipped");
-    boolean bAnySkip = false;
+    boolean bAnySkip = m_failedComps != null && m_failedComps.length > 0;
     return bAnySkip;
   }
   
   public void setCompStatusFail(String[] compIDs)
   {
-
+    Trace.out("components not valid after the upgrade: " + java.util.Arrays.toString(compIDs));
+    m_failedComps = compIDs;
   }
 
   /** Enable SQLs and trace logging if set

@@ -1,0 +1,89 @@
+package oracle.sysman.assistants.dbma.backend;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job 2: the silent upgrade of a single-instance database, through the start. */
+class SilentUpgradeTest
+{
+    @TempDir
+    Path tmp;
+
+    @Test
+    void upgradesTheDatabaseToTheNewHome() throws Exception
+    {
+        StandIn s = new StandIn(tmp);
+        Run run = s.upgrade("-emConfiguration", "NONE");
+
+        assertEquals(0, run.status, run.out);
+        assertTrue(run.out.contains("Database upgrade has been completed successfully"), run.out);
+        assertTrue(run.out.contains("Log files for the upgrade operation are located at: " + s.logs()), run.out);
+        String summary = s.read(s.logs().resolve("UpgradeResults.html"));
+        for (String step : new String[] {"Pre Upgrade", "RDBMS Upgrade", "Post Upgrade"})
+            assertTrue(summary.contains(step), step);
+        assertFalse(summary.contains("Failed"), summary);
+        assertTrue(summary.contains("19.0.0.0.0"), "the target release");
+
+        assertEquals("ORCL:" + s.newHome + ":N", s.read(s.oratab).trim());
+        assertTrue(Files.isRegularFile(s.newHome.resolve("dbs/initORCL.ora")));
+        assertTrue(Files.isRegularFile(s.newHome.resolve("dbs/orapwORCL")));
+        assertEquals(List.of("19.0.0.0.0|VALID"), s.query("select distinct version, status from dba_registry"));
+        assertEquals(List.of("OPEN|19.0.0.0.0"), s.query("select status, version from v$instance"));
+    }
+
+    @Test
+    void aComponentLeftInvalidIsReportedInTheSummary() throws Exception
+    {
+        StandIn s = new StandIn(tmp);
+        Files.writeString(s.newHome.resolve("rdbms/admin/utlprp.sql"),
+                          "update dba_server_registry set status = 'INVALID' where comp_id = 'XDB';\ncommit;\n",
+                          StandardOpenOption.APPEND);
+        Run run = s.upgrade("-emConfiguration", "NONE");
+
+        assertTrue(s.read(s.logs().resolve("UpgradeResults.html")).contains("some of its components have failed"));
+    }
+
+    @Test
+    void withoutRecompilationUtlprpIsNotRun() throws Exception
+    {
+        StandIn s = new StandIn(tmp);
+        Run run = s.upgrade("-emConfiguration", "NONE", "-recompile_invalid_objects", "false");
+
+        assertEquals(0, run.status, run.out);
+        assertFalse(Files.exists(s.logs().resolve("Utlprp0.log")));
+        assertEquals(List.of("UPGRADED"), s.query("select distinct status from dba_registry"));
+    }
+
+    @Test
+    void aSidWithoutDatabaseCannotBeConnected() throws Exception
+    {
+        StandIn s = new StandIn(tmp);
+        Run run = s.run("-silent", "-sid", "NODB", "-oratabLocation", s.oratab.toString(),
+                        "-upgradeFile", tmp.resolve("upgrade.xml").toString());
+
+        assertNotEquals(0, run.status);
+        assertTrue(run.out.contains("Could not connect to the database"), run.out);
+        assertTrue(run.out.contains("Could not proceed with Upgrade due to errors."), run.out);
+    }
+
+    @Test
+    void aMissingCustomScriptStopsBeforeAnyStep() throws Exception
+    {
+        StandIn s = new StandIn(tmp);
+        Run run = s.upgrade("-postUpgradeScripts", tmp.resolve("nosuch.sql").toString());
+
+        assertNotEquals(0, run.status);
+        assertTrue(run.out.contains("nosuch.sql"), run.out);
+        assertFalse(run.out.contains("Pre Upgrade"), run.out);
+    }
+}
