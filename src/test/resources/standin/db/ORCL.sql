@@ -146,6 +146,9 @@ insert into dba_registry values ('JAVAVM', 'JServer JAVA Virtual Machine', '12.1
 insert into dba_registry values ('XDB', 'Oracle XML Database', '12.1.0.2.0', 'VALID', '14-MAR-2016 10:24:37', 'XDB');
 insert into dba_registry values ('OWM', 'Oracle Workspace Manager', '12.1.0.2.0', 'VALID', '14-MAR-2016 10:24:59', 'WMSYS');
 insert into dba_server_registry select * from dba_registry;
+Rem The containers share the dictionary: each shows the same registry.
+create view cdb_registry as select c.con_id, r.comp_id, r.comp_name, r.version, r.status
+  from dba_registry r cross join (select 1 con_id from dual union select con_id from v$pdbs) c;
 
 create table registry$error (username varchar2(256), timestamp timestamp, script varchar2(1024),
   identifier varchar2(256), message varchar2(4000), statement varchar2(4000));

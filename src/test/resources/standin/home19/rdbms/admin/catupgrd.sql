@@ -3,8 +3,9 @@ Rem database that was started with STARTUP UPGRADE. An optional argument (PARALL
 Rem is accepted and not needed.
 
 whenever sqlerror exit
-Rem Stops with ORA-01722 unless the database is open in UPGRADE mode.
-select cast('MUST_BE_OPEN_UPGRADE' || status as number) from v$instance where status <> 'OPEN MIGRATE';
+Rem Stops with ORA-01722 unless the database (or its PDBs) is open in UPGRADE mode.
+select cast('MUST_BE_OPEN_UPGRADE' || status as number) from v$instance where status <> 'OPEN MIGRATE'
+  and not exists (select 1 from v$pdbs where open_mode = 'MIGRATE');
 whenever sqlerror continue
 
 prompt Upgrading the components of the database to 19.0.0.0.0

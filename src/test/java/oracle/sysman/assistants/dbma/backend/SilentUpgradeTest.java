@@ -42,6 +42,28 @@ class SilentUpgradeTest
     }
 
     @Test
+    void upgradesTheRootAndThePdbsOfACdb() throws Exception
+    {
+        StandIn s = new StandIn(tmp);
+        Files.writeString(s.dir.resolve("db/ORCL.sql"), "update v$database set cdb = 'YES';\n"
+            + "insert into v$pdbs values (2, 11, 'PDB$SEED', 'MOUNTED', 0);\n"
+            + "insert into v$pdbs values (3, 12, 'PDB1', 'MOUNTED', 0);\n"
+            + "insert into v$pdbs values (4, 13, 'PDB2', 'MOUNTED', 0);\n", StandardOpenOption.APPEND);
+        Path upgradeFile = s.dir.resolve("upgrade.xml");
+        Files.writeString(upgradeFile, s.read(upgradeFile).replace("containerName=\"ORCL\"", "containerName=\"CDB$ROOT\""));
+        Run run = s.upgrade("-emConfiguration", "NONE");
+
+        assertEquals(0, run.status, run.out);
+        String summary = s.read(s.logs().resolve("UpgradeResults.html"));
+        for (String log : new String[] {"CDBRootOracle_Server.log", "CDBRootPostUpgrade.log", "PDBSOracle_Server.log",
+                                        "PDBSPostUpgrade.log", "catupgrdpdb10.log", "catupgrdpdb20.log"})
+            assertTrue(Files.isRegularFile(s.logs().resolve(log)), log);
+        for (String step : new String[] {"CDB Root RDBMS Upgrade", "CDB Root Post Upgrade", "PDBS RDBMS Upgrade", "PDBS Post Upgrade"})
+            assertTrue(summary.contains(step), step);
+        assertEquals(List.of("READ WRITE"), s.query("select distinct open_mode from v$pdbs where name <> 'PDB$SEED'"));
+    }
+
+    @Test
     void aComponentLeftInvalidIsReportedInTheSummary() throws Exception
     {
         StandIn s = new StandIn(tmp);
