@@ -23,12 +23,18 @@ final class Run
     /** props: -Dname=value options for the JVM; args: the program's arguments. */
     static Run main(List<String> props, String... args) throws IOException, InterruptedException
     {
+        return main(Main.class, props, args);
+    }
+
+    /** Runs the main method of another class of the jar, such as an example, the same way. */
+    static Run main(Class<?> mainClass, List<String> props, String... args) throws IOException, InterruptedException
+    {
         List<String> cmd = new ArrayList<>();
         cmd.add(System.getProperty("java.home") + "/bin/java");
         cmd.addAll(props);
         cmd.add("-cp");
         cmd.add(System.getProperty("java.class.path"));
-        cmd.add(Main.class.getName());
+        cmd.add(mainClass.getName());
         cmd.addAll(Arrays.asList(args));
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         p.getOutputStream().close();

@@ -52,7 +52,13 @@ final class StandIn
     /** Runs the start with the new home, the settings of the stand-ins and these arguments. */
     Run run(String... args) throws IOException, InterruptedException
     {
-        return Run.main(List.of("-Duser.language=en", "-DORACLE_HOME=" + newHome,
+        return run(Main.class, args);
+    }
+
+    /** The same for the main method of another class of the jar, such as an example. */
+    Run run(Class<?> mainClass, String... args) throws IOException, InterruptedException
+    {
+        return Run.main(mainClass, List.of("-Duser.language=en", "-DORACLE_HOME=" + newHome,
                                 "-DSTANDIN_DB_DIR=" + dir.resolve("db"), "-DORACLE_BASE=" + dir.resolve("base")),
                         args);
     }

@@ -133,7 +133,7 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
         // A connection failure is reported as one FAILED_FATAL task and ends validation; no
         // AutoUpgrade job is started without a connection.
         sqlEngine = getSQLEngine(sqlEngine, context);
-        getStandbyLogDir(sqlEngine, context, validationLogDir);
+        validationLogDir = getStandbyLogDir(sqlEngine, context, validationLogDir);
       }
       catch (Exception sqle)
       {
@@ -447,6 +447,8 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
       groupResult.setTaskResults(taskResults);
       return;
     }
+    if (xsdValidationFail)
+      throw new SAXException(xsdFailureMsg);
     InputStream in =
       oracle.upgrade.autoupgrade.boot.DBUAAdapter.class
                                          .getResourceAsStream("/resources/preupgrade/config/preupgrade_messages.properties");
@@ -807,7 +809,7 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
     return sqlEngine;
   }
   
-  public void getStandbyLogDir(SQLEngine sqlEngine, ConfigContext context,
+  public String getStandbyLogDir(SQLEngine sqlEngine, ConfigContext context,
                                String validationLogDir)
   {
     String logDir = context.getLogDir();
@@ -861,5 +863,6 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
     {
       Trace.out("Failed to check isStandby" + e.getMessage());
     }
+    return logDir;
   }
 }
