@@ -5,7 +5,9 @@
  * by the format and records it in V$BACKUP_SET / V$BACKUP_PIECE; a control file
  * backup is a text file listing the database's backup pieces. RESTORE
  * CONTROLFILE FROM reads that list back, RESTORE DATABASE reads the newest piece
- * of it (or of V$BACKUP_PIECE) into the database. STARTUP, SHUTDOWN, ALTER
+ * of it (or of V$BACKUP_PIECE) into the database. BACKUP AS COPY DATAFILE n
+ * copies the data file's file to the format; SWITCH DATAFILE n TO DATAFILECOPY
+ * names that copy in V$DATAFILE. STARTUP, SHUTDOWN, ALTER
  * DATABASE and SQL go to the instance; SET, CONFIGURE, ALLOCATE/RELEASE CHANNEL,
  * RECOVER are accepted. Every command and its output go to the RMAN log
  * (RMANConnectionInfo.getSpool()).
@@ -16,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -204,6 +207,21 @@ public class RMANUtil
             log("starting media recovery");
             log("media recovery complete, elapsed time: 00:00:00");
         }
+        else if (upper.matches("BACKUP AS COPY DATAFILE \\d+ FORMAT .*"))
+        {
+            requireMounted(status);
+            copyDatafile(engine, upper.split(" ")[4], getFormat(cmd));
+        }
+        else if (upper.matches("SWITCH DATAFILE \\d+ TO DATAFILECOPY .*"))
+        {
+            requireMounted(status);
+            Matcher copy = Pattern.compile("'([^']*)'").matcher(cmd);
+            copy.find();
+            engine.executeSql("update v$datafile set name = '" + copy.group(1).replace("'", "''")
+                              + "' where file# = " + upper.split(" ")[2]);
+            log("datafile " + upper.split(" ")[2] + " switched to datafile copy");
+            log("input datafile copy RECID=" + upper.split(" ")[2] + " file name=" + copy.group(1));
+        }
         else if (upper.startsWith("BACKUP") && upper.contains("CONTROLFILE"))
         {
             requireMounted(status);
@@ -263,6 +281,29 @@ public class RMANUtil
             log("piece handle=" + autobackup + " comment=NONE");
             log("Finished Control File and SPFILE Autobackup at " + now());
         }
+    }
+
+    /** BACKUP AS COPY DATAFILE: a copy of the data file's file under the name given. */
+    private void copyDatafile(StepSQLPlusEngine engine, String fileNo, String copy)
+        throws SQLFatalErrorException, InterruptedException
+    {
+        String name = value(engine, "select name from v$datafile where file# = " + fileNo);
+        log("Starting backup at " + now());
+        log("channel ORA_DISK_1: starting datafile copy");
+        log("input datafile file number=" + fileNo + " name=" + name);
+        try
+        {
+            new File(copy).getAbsoluteFile().getParentFile().mkdirs();
+            Files.copy(new File(name).toPath(), new File(copy).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        catch (IOException e)
+        {
+            throw new SQLFatalErrorException("ORA-01157: cannot identify/lock data file " + fileNo + "\n"
+                                             + "ORA-01110: data file " + fileNo + ": '" + name + "'\n"
+                                             + "ORA-27037: unable to obtain file status");
+        }
+        log("output file name=" + copy + " tag=" + tag());
+        log("Finished backup at " + now());
     }
 
     /** The control file backup: a header, the database, and its backup pieces. */

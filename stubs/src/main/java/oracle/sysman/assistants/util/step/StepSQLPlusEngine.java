@@ -4,7 +4,9 @@
  * database server is an H2 database per SID, <STANDIN_DB_DIR>/<SID>.mv.db
  * (Oracle mode), created on first use from the seed script <SID>.sql of that
  * folder (run with &1 = the folder). Without either there is no database: a
- * SYSDBA connection reaches an idle instance, everything else fails.
+ * SYSDBA connection reaches an idle instance, everything else fails - unless
+ * the instance (a renamed one) starts with control files that a database's
+ * V$CONTROLFILE names: it then uses that database (kept in <SID>.link).
  *
  * The dictionary views are tables of that database. The instance state (DOWN,
  * STARTED = nomount, MOUNTED, OPEN, OPEN MIGRATE) and the home it runs from are
@@ -13,11 +15,13 @@
  * <home>/dbs/spfile<SID>.ora, else init<SID>.ora: name=value text, "?" = the
  * home, $NAME = a setting) into V$PARAMETER(NAME, VALUE, ISDEFAULT) and sets
  * V$INSTANCE.VERSION to the home's release. startup, shutdown, alter database /
- * pluggable database / system / tablespace / user, create pfile/spfile, restore
- * points and flashback are carried out on these tables and files; other SQL runs
+ * pluggable database / system / tablespace / user, create pfile/spfile, create
+ * controlfile (names of the database and its files), restore points and
+ * flashback are carried out on these tables and files; other SQL runs
  * on H2. Scripts run statement by statement with SQL*Plus's @/@@, &n arguments,
  * SET ECHO/DEFINE, SPOOL, PROMPT, WHENEVER SQLERROR, CONNECT; PL/SQL blocks are
- * logged and skipped. Errors are ORA- texts handed to the SQLErrorHandler.
+ * logged and skipped (DBMS_DST's time zone upgrade window is carried out on the
+ * time zone version data). Errors are ORA- texts handed to the SQLErrorHandler.
  */
 package oracle.sysman.assistants.util.step;
 
@@ -745,7 +749,7 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
         }
         else if (norm.startsWith("ALTER TABLESPACE "))
         {
-            alterTablespace(norm, status);
+            alterTablespace(sql, norm, status);
         }
         else if (norm.startsWith("ALTER USER "))
         {
@@ -761,6 +765,7 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
             {
                 throw new OraError("ORA-01503: CREATE CONTROLFILE failed\nORA-01100: database already mounted");
             }
+            createControlfile(sql);
             setStatus(MOUNTED);
             spool("Control file created.");
         }
@@ -772,6 +777,69 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
             }
             query(sql, rows, m_echo);
         }
+    }
+
+    /**
+     * CREATE CONTROLFILE [REUSE] [SET] DATABASE "name" ... DATAFILE 'f1', ... LOGFILE GROUP n ('m1', ...) ...:
+     * the database takes that name, the data files (in file# order) and the log groups' members
+     * the names given (a group given without members gets an Oracle-managed one under
+     * db_create_file_dest), the control files those of control_files; no temp file is left.
+     */
+    private void createControlfile(String sql) throws OraError
+    {
+        Matcher name = Pattern.compile("(?i)\\bDATABASE\\s+\"?([A-Za-z0-9_$#]+)").matcher(sql);
+        if (name.find())
+        {
+            update("update v$database set name=?", name.group(1).toUpperCase());
+        }
+        List<String> datafiles = new ArrayList<String>();
+        Map<String, List<String>> groups = new LinkedHashMap<String, List<String>>();
+        String section = "";
+        String group = null;
+        Matcher m = Pattern.compile("(?i)'([^']*)'|\\b(DATAFILE|LOGFILE)\\b|\\bGROUP\\s+(\\d+)").matcher(sql);
+        while (m.find())
+        {
+            if (m.group(2) != null)
+            {
+                section = m.group(2).toUpperCase();
+            }
+            else if (m.group(3) != null)
+            {
+                group = m.group(3);
+                groups.put(group, new ArrayList<String>());
+            }
+            else if (section.equals("DATAFILE"))
+            {
+                datafiles.add(m.group(1));
+            }
+            else if (section.equals("LOGFILE") && group != null)
+            {
+                groups.get(group).add(m.group(1));
+            }
+        }
+        List<String[]> files = rows("select file# from v$datafile order by file#");
+        for (int i = 0; i < files.size() && i < datafiles.size(); i++)
+        {
+            update("update v$datafile set name=? where file#=?", datafiles.get(i), files.get(i)[0]);
+        }
+        String omf = firstValue("select value from v$parameter where name='db_create_file_dest'");
+        for (Map.Entry<String, List<String>> g : groups.entrySet())
+        {
+            if (g.getValue().isEmpty() && omf != null && !omf.isEmpty())
+            {
+                g.getValue().add(new File(omf, firstValue("select name from v$database") + "/onlinelog/o1_mf_"
+                                          + g.getKey() + "_" + String.format("%08x", m_sid.hashCode()) + "_.log").getPath());
+            }
+            if (!g.getValue().isEmpty() && update("delete from v$logfile where group#=?", g.getKey()) >= 0)
+            {
+                for (String member : g.getValue())
+                {
+                    update("insert into v$logfile(group#, type, member) values(?, 'ONLINE', ?)", g.getKey(), member);
+                }
+            }
+        }
+        update("delete from v$tempfile");
+        listControlFiles();
     }
 
     /** Logs a PL/SQL block (the stand-in does not run PL/SQL); dbms_backup_restore.deleteFile deletes its file. */
@@ -789,9 +857,56 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
             spool("PL/SQL procedure successfully completed.");
             return;
         }
+        Matcher dst = Pattern.compile("(?i)dbms_dst\\s*\\.\\s*(begin_upgrade\\s*\\(\\s*(\\d+)|end_upgrade)").matcher(block);
+        if (dst.find())
+        {
+            timeZoneUpgrade(dst.group(2));
+            spool("PL/SQL procedure successfully completed.");
+            return;
+        }
         String first = block.trim().split("\\r?\\n")[0];
         spool("PL/SQL not run by the database stand-in, skipped: " + first);
         Trace.out("PL/SQL skipped on " + m_sid + ": " + first);
+    }
+
+    /**
+     * DBMS_DST: BEGIN_UPGRADE(n) (version given; the database, or the current PDB, in UPGRADE
+     * mode; the home has oracore/zoneinfo/timezone_n.dat) opens the upgrade window, kept as
+     * DST_SECONDARY_TT_VERSION in DATABASE_PROPERTIES; END_UPGRADE (version null) makes that
+     * version the database's (V$TIMEZONE_FILE, DST_PRIMARY_TT_VERSION) and closes the window.
+     * The TIMESTAMP WITH TIME ZONE data stays as it is.
+     */
+    private void timeZoneUpgrade(String version) throws OraError
+    {
+        if (version != null)
+        {
+            boolean upgradeMode = m_container == null ? OPEN_MIGRATE.equals(getStatus())
+                                  : "MIGRATE".equals(getPDBs().get(m_container));
+            if (!upgradeMode)
+            {
+                throw new OraError("ORA-56926: database must be in UPGRADE mode in order to start an upgrade window");
+            }
+            if (!new File(m_home.getHome(), "oracore/zoneinfo/timezone_" + version + ".dat").isFile())
+            {
+                throw new OraError("ORA-30094: failed to find the time zone data file for version " + version
+                                   + " in $ORACLE_HOME/oracore/zoneinfo");
+            }
+            update("delete from database_properties where property_name = 'DST_SECONDARY_TT_VERSION'");
+            update("insert into database_properties values ('DST_SECONDARY_TT_VERSION', ?, "
+                   + "'Version of secondary timezone data file')", version);
+            return;
+        }
+        String secondary = firstValue(
+            "select property_value from database_properties where property_name = 'DST_SECONDARY_TT_VERSION'");
+        if (secondary == null)
+        {
+            throw new OraError("ORA-56924: prepare window or upgrade window does not exist");
+        }
+        update("update v$timezone_file set filename = ?, version = ?", "timezlrg_" + secondary + ".dat",
+               new BigDecimal(secondary));
+        update("update database_properties set property_value = ? where property_name = 'DST_PRIMARY_TT_VERSION'",
+               secondary);
+        update("delete from database_properties where property_name = 'DST_SECONDARY_TT_VERSION'");
     }
 
     // ------------------------------------------------------------------ instance
@@ -815,7 +930,10 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
                 throw new OraError("ORA-01078: failure in processing system parameters\n"
                                    + "LRM-00109: could not open parameter file '" + file + "'");
             }
-            throw new OraError("ORA-00205: error in identifying control file, check alert log for more info");
+            if (!attach(parseParameterFile(file).get("control_files")))
+            {
+                throw new OraError("ORA-00205: error in identifying control file, check alert log for more info");
+            }
         }
         if (!DOWN.equals(getStatus()))
         {
@@ -884,6 +1002,13 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
             throw new OraError("ORA-01103: database name '" + name.toUpperCase()
                                + "' in control file is not '" + dbName.toUpperCase() + "'");
         }
+        listControlFiles();
+        setStatus(MOUNTED);
+    }
+
+    /** V$CONTROLFILE: the files of control_files. */
+    private void listControlFiles() throws OraError
+    {
         String controlFiles = firstValue("select value from v$parameter where name='control_files'");
         if (controlFiles != null && update("delete from v$controlfile") >= 0)
         {
@@ -892,7 +1017,6 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
                 update("insert into v$controlfile(name) values(?)", file);
             }
         }
-        setStatus(MOUNTED);
     }
 
     /** Opens a mounted database; a dictionary older than the home's release needs UPGRADE. */
@@ -1035,7 +1159,7 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
                 update("insert into v$spparameter(name, value) values(?, ?)", p.getKey(), p.getValue());
             }
         }
-        update("update v$instance set version=?", m_home.getVersion());
+        update("update v$instance set version=?, instance_name=?", m_home.getVersion(), m_sid);
         update("update v$instance set startup_time=current_timestamp");
         try
         {
@@ -1316,7 +1440,7 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
         }
     }
 
-    private void alterTablespace(String norm, String status) throws OraError
+    private void alterTablespace(String sql, String norm, String status) throws OraError
     {
         if (!status.startsWith(OPEN))
         {
@@ -1335,6 +1459,16 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
         if (newStatus != null)
         {
             update("update dba_tablespaces set status=? where tablespace_name=?", newStatus, name);
+        }
+        Matcher temp = Pattern.compile("(?i)\\bADD\\s+TEMPFILE\\s+'([^']*)'\\s+SIZE\\s+(\\d+)([KMG]?)").matcher(sql);
+        if (temp.find())
+        {
+            String unit = temp.group(3).toUpperCase();
+            long bytes = Long.parseLong(temp.group(2)) << (unit.isEmpty() ? 0 : 10 * ("KMG".indexOf(unit) + 1));
+            update("insert into v$tempfile(file#, ts#, name, bytes, status) select nvl(max(t.file#), 0) + 1, "
+                   + "(select ts# from v$tablespace where name=?), ?, ?, 'ONLINE' from v$tempfile t",
+                   name, temp.group(1), BigDecimal.valueOf(bytes));
+            writeFile(temp.group(1), "", false);
         }
         spool("Tablespace altered.");
     }
@@ -1554,6 +1688,20 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
         m_conn = null;
         File db = new File(m_dbDir, m_sid + ".mv.db");
         File seed = new File(m_dbDir, m_sid + ".sql");
+        String base = new File(m_dbDir, m_sid).getPath();
+        File link = new File(m_dbDir, m_sid + ".link");
+        if (!db.exists() && !seed.isFile() && link.isFile())
+        {
+            try
+            {
+                base = new String(Files.readAllBytes(link.toPath()), StandardCharsets.UTF_8).trim();
+            }
+            catch (IOException e)
+            {
+                throw new SQLFatalErrorException("ORA-00205: error in identifying control file\n" + e.getMessage(), e);
+            }
+            db = new File(base + ".mv.db");
+        }
         if (!db.exists() && !seed.isFile())
         {
             Trace.out("No database for SID " + m_sid + " in " + m_dbDir + ": idle instance");
@@ -1563,7 +1711,7 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
         try
         {
             org.h2.Driver.load();
-            m_conn = DriverManager.getConnection("jdbc:h2:file:" + new File(m_dbDir, m_sid).getPath()
+            m_conn = DriverManager.getConnection("jdbc:h2:file:" + base
                                                  + ";MODE=Oracle;NON_KEYWORDS=VALUE;TRACE_LEVEL_FILE=0", "sa", "");
             if (create)
             {
@@ -1587,6 +1735,43 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
             closeConnection();
             throw new SQLFatalErrorException(e.getMessage());
         }
+    }
+
+    /**
+     * An instance whose SID has no database of its own (a renamed instance) mounts the database
+     * whose v$controlfile names one of its control files; <SID>.link keeps the pairing.
+     */
+    private boolean attach(String controlFiles) throws SQLFatalErrorException
+    {
+        File[] dbs = m_dbDir.listFiles((d, n) -> n.endsWith(".mv.db"));
+        for (int i = 0; controlFiles != null && dbs != null && i < dbs.length; i++)
+        {
+            String base = dbs[i].getPath().substring(0, dbs[i].getPath().length() - ".mv.db".length());
+            List<String> names = new ArrayList<String>();
+            try (Connection c = DriverManager.getConnection("jdbc:h2:file:" + base + ";MODE=Oracle;IFEXISTS=TRUE", "sa", "");
+                 Statement st = c.createStatement(); ResultSet rs = st.executeQuery("select name from v$controlfile"))
+            {
+                while (rs.next())
+                {
+                    names.add(rs.getString(1));
+                }
+            }
+            catch (SQLException e)
+            {
+                Trace.out("No control files read from " + base + ": " + e.getMessage());
+            }
+            for (String file : controlFiles.split(",\\s*"))
+            {
+                if (names.contains(file))
+                {
+                    writeFile(new File(m_dbDir, m_sid + ".link").getPath(), base, false);
+                    Trace.out("Instance " + m_sid + " mounts the database " + base);
+                    openDatabase();
+                    return m_conn != null;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs the seed script (&1 = the databases' folder) into the new database; a failure removes it. */

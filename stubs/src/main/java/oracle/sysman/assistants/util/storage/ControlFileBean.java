@@ -25,15 +25,14 @@ public class ControlFileBean
         HashMap info = new HashMap();
         try
         {
-            String[] rows = engine.executeQuery("select type||'|'||records_total from v$controlfile_record_section");
+            String[][] rows = engine.getResultFromQuery("select type, records_total from v$controlfile_record_section");
             for (int i = 0; i < rows.length; i++)
             {
-                int bar = rows[i].indexOf('|');
-                for (int s = 0; bar > 0 && s < SECTIONS.length; s++)
+                for (int s = 0; s < SECTIONS.length; s++)
                 {
-                    if (rows[i].substring(0, bar).trim().equalsIgnoreCase(SECTIONS[s][0]))
+                    if (rows[i][0].trim().equalsIgnoreCase(SECTIONS[s][0]))
                     {
-                        info.put(SECTIONS[s][1], rows[i].substring(bar + 1).trim());
+                        info.put(SECTIONS[s][1], rows[i][1].trim());
                     }
                 }
             }
