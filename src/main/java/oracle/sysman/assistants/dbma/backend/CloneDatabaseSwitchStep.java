@@ -919,6 +919,9 @@ public final class CloneDatabaseSwitchStep extends SummarizableStep
       CloneRedoLogGr logGrps = (CloneRedoLogGr)cloneAttr.m_cloneDbFileAttr.m_redoLogGrps.elementAt(i);
       for(int j=0;j<logGrps.countMembers();j++)
       {
+        // A member that kept its name is the clone's own log.
+        if(logGrps.memberAt(j).equals(logGrps.newMemberAt(j)))
+          continue;
         Trace.out("deleting file: " + logGrps.memberAt(j));
         engine.executeSql("execute dbms_backup_restore.deleteFile('"+logGrps.memberAt(j)+"');");
       }//for
@@ -929,7 +932,9 @@ public final class CloneDatabaseSwitchStep extends SummarizableStep
     {
       CloneTempfileAttributes tempfile = (CloneTempfileAttributes)cloneAttr.m_cloneDbFileAttr.m_tempfiles.elementAt(i);
       // getName gives the source tempfile. The clone's tempfiles were added under getNewName in
-      // addTempfile.
+      // addTempfile; one that kept its name is the clone's own.
+      if(tempfile.getName().equals(tempfile.getNewName()))
+        continue;
       Trace.out("deleting file: "+tempfile.getName());
       engine.executeSql("execute dbms_backup_restore.deleteFile('"+tempfile.getName()+"');");
     }//for
