@@ -644,7 +644,16 @@ public class RestoreDatabaseStep extends BasicStep
         // the old home starts with its own parameters.
         sqlEngineOld.startup("nomount pfile='" + compManager.getLoggingFolder()+CommonAttributes.FILE_SEPARATOR+"init.ora'");
         sqlEngineOld.executeSql("create spfile='"+database.getOldSpfile()+"' from pfile='"+compManager.getLoggingFolder()+CommonAttributes.FILE_SEPARATOR+"init.ora'");
-        sqlEngineOld.shutdown(0);
+        try
+        {
+          // As in the backup branch: the instance is only in nomount here, so the shutdown
+          // reports "database not mounted", which is ignored.
+          sqlEngineOld.shutdown(0);
+        }
+        catch (Exception e)
+        {
+          Trace.out("Ignoring database not mounted error");
+        }
         // Shutdown ends the session, so it must reconnect before starting the instance mounted.
         sqlEngineOld.connect(CommonAttributes.SYSDBA_USER_NAME, commAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
         sqlEngineOld.startup("mount");
@@ -1228,154 +1237,159 @@ public class RestoreDatabaseStep extends BasicStep
 
         stepContext.setContextOperation(contextOperation);
 
-        /**
-         * Delete the existing database(new) configuration on failure.
-         */
-        Trace.out("Deleting current database HA configuration");
-
-        // The new home's configuration is deleted before the old one is created under the same
-        // name.
-        if (tbdb)
+        // A TBDB resource was downgraded in place above; only the other configurations are
+        // deleted and created again.
+        if (!isTBDB)
         {
-          try
-          {
-            hadbUtils.deleteServices();
+          /**
+           * Delete the existing database(new) configuration on failure.
+           */
+          Trace.out("Deleting current database HA configuration");
 
-            Trace.out("TB Database HA services are deleted successfully");
-
-            hadbUtils.deleteForce();
-            haUtils.deleteServerGroup(dbName);
-
-            Trace.out("TB Database is deleted successfully");
-          }
-          catch (SoftwareModuleException se)
+          // The new home's configuration is deleted before the old one is created under the same
+          // name.
+          if (tbdb)
           {
-            Trace.out("Error deleting database HA services");
-            Trace.out(se);
-          }
-          catch (AlreadyRunningException ce)
-          {
-            Trace.out("Error deleting database configuration");
-            Trace.out(ce);
-          }
-          catch (NotExistsException se)
-          {
-            Trace.out("Error deleting database HA services");
-            Trace.out(se);
-          }
-        }
-        else
-        {
-          try
-          {
-            Trace.out("Removing service attractors if any");
-            cdbUtils.removeServiceAttractors();
-            Trace.out("Service attractors removed");
-
-            if (cdbUtils.deleteHAServices())
+            try
             {
-              Trace.out("Database HA services are deleted successfully");
+              hadbUtils.deleteServices();
+
+              Trace.out("TB Database HA services are deleted successfully");
+
+              hadbUtils.deleteForce();
+              haUtils.deleteServerGroup(dbName);
+
+              Trace.out("TB Database is deleted successfully");
             }
-
-            cdbUtils.delete();
-          }
-          catch (oracle.ops.mgmt.database.ServiceException se)
-          {
-            Trace.out("Error deleting database HA services");
-            Trace.out(se);
-          }
-          catch (ConfigurationException ce)
-          {
-            Trace.out("Error deleting database configuration");
-            Trace.out(ce);
-          }
-        }
-
-        Trace.out("Creating old database configuration");
-        cdbUtils = new ClusterDatabaseUtils(gdbName, cUtils);
-
-        // The configuration version follows the old release: 9.2 when not on 10g, then 10.1, then
-        // 10.2, and 11.1 for anything else.
-        if (!database.isDBon10g())
-        {
-          Trace.out("Setting configuration version to 92");
-          cdbUtils.setVersion(Version.get92Version());
-        }
-        else if (database.isDBon101())
-        {
-          Trace.out("Setting configuration version to 10.1");
-          cdbUtils.setVersion(Version.get101Version());
-        }
-        else if (database.isDBon102())
-        {
-          Trace.out("Setting configuration version to 10.2");
-          cdbUtils.setVersion(Version.get102Version());
-        }
-        else
-        {
-          Trace.out("Setting configuration version to 11.1");
-          cdbUtils.setVersion(Version.get111Version());
-        }
-
-        try
-        {
-          if (spfile != null)
-          {
-            cdbUtils.create(oldOracleHome, spfile, dbCluVIPAddr);
+            catch (SoftwareModuleException se)
+            {
+              Trace.out("Error deleting database HA services");
+              Trace.out(se);
+            }
+            catch (AlreadyRunningException ce)
+            {
+              Trace.out("Error deleting database configuration");
+              Trace.out(ce);
+            }
+            catch (NotExistsException se)
+            {
+              Trace.out("Error deleting database HA services");
+              Trace.out(se);
+            }
           }
           else
           {
-            cdbUtils.create(oldOracleHome, null, dbCluVIPAddr);
-          }
-        }
-        catch (ConfigurationException ce)
-        {
-          Trace.out("Error creating old database configuration");
-          Trace.out(ce);
-        }
+            try
+            {
+              Trace.out("Removing service attractors if any");
+              cdbUtils.removeServiceAttractors();
+              Trace.out("Service attractors removed");
 
-        try
-        {
-          for (int i = 0;i < instNames.length;i++)
-          {
-            Trace.out("Adding instance: " + instNames[i] + " running on node: " + nodeNames[i]);
-            // Instances are added in array order. The first failure skips the rest.
-            cdbUtils.addInstance(instNames[i], nodeNames[i]);
-          }
-        }
-        catch (ConfigurationException ce)
-        {
-          Trace.out("Error adding instance to database configuration");
-          Trace.out(ce);
-        }
-        catch (oracle.ops.mgmt.database.DatabaseException de)
-        {
-          Trace.out("Error adding instance to database configuration");
-          Trace.out(de);
-        }
+              if (cdbUtils.deleteHAServices())
+              {
+                Trace.out("Database HA services are deleted successfully");
+              }
 
-        try
-        {
-          if ((haServices != null) && (haServices.length > 0))
-          {
-            Trace.out("Re-create the ha services..");
-            cdbUtils.createHAServices(haServices);
-            Trace.out("ha services created.");
+              cdbUtils.delete();
+            }
+            catch (oracle.ops.mgmt.database.ServiceException se)
+            {
+              Trace.out("Error deleting database HA services");
+              Trace.out(se);
+            }
+            catch (ConfigurationException ce)
+            {
+              Trace.out("Error deleting database configuration");
+              Trace.out(ce);
+            }
           }
-        }
-        catch (ConfigurationException e)
-        {
-          /*
-           * Not fatal: the ha services can be created later.
-           */
-          Trace.out("Failed to add services for the database: " + gdbName);
-        }
-        catch (oracle.ops.mgmt.database.ServiceException e)
-        {
-          /*
-           * Not fatal: the ha services can be created later.
-           */
-          Trace.out("Failed to add services for the database: " + gdbName);
+
+          Trace.out("Creating old database configuration");
+          cdbUtils = new ClusterDatabaseUtils(gdbName, cUtils);
+
+          // The configuration version follows the old release: 9.2 when not on 10g, then 10.1, then
+          // 10.2, and 11.1 for anything else.
+          if (!database.isDBon10g())
+          {
+            Trace.out("Setting configuration version to 92");
+            cdbUtils.setVersion(Version.get92Version());
+          }
+          else if (database.isDBon101())
+          {
+            Trace.out("Setting configuration version to 10.1");
+            cdbUtils.setVersion(Version.get101Version());
+          }
+          else if (database.isDBon102())
+          {
+            Trace.out("Setting configuration version to 10.2");
+            cdbUtils.setVersion(Version.get102Version());
+          }
+          else
+          {
+            Trace.out("Setting configuration version to 11.1");
+            cdbUtils.setVersion(Version.get111Version());
+          }
+
+          try
+          {
+            if (spfile != null)
+            {
+              cdbUtils.create(oldOracleHome, spfile, dbCluVIPAddr);
+            }
+            else
+            {
+              cdbUtils.create(oldOracleHome, null, dbCluVIPAddr);
+            }
+          }
+          catch (ConfigurationException ce)
+          {
+            Trace.out("Error creating old database configuration");
+            Trace.out(ce);
+          }
+
+          try
+          {
+            for (int i = 0;i < instNames.length;i++)
+            {
+              Trace.out("Adding instance: " + instNames[i] + " running on node: " + nodeNames[i]);
+              // Instances are added in array order. The first failure skips the rest.
+              cdbUtils.addInstance(instNames[i], nodeNames[i]);
+            }
+          }
+          catch (ConfigurationException ce)
+          {
+            Trace.out("Error adding instance to database configuration");
+            Trace.out(ce);
+          }
+          catch (oracle.ops.mgmt.database.DatabaseException de)
+          {
+            Trace.out("Error adding instance to database configuration");
+            Trace.out(de);
+          }
+
+          try
+          {
+            if ((haServices != null) && (haServices.length > 0))
+            {
+              Trace.out("Re-create the ha services..");
+              cdbUtils.createHAServices(haServices);
+              Trace.out("ha services created.");
+            }
+          }
+          catch (ConfigurationException e)
+          {
+            /*
+             * Not fatal: the ha services can be created later.
+             */
+            Trace.out("Failed to add services for the database: " + gdbName);
+          }
+          catch (oracle.ops.mgmt.database.ServiceException e)
+          {
+            /*
+             * Not fatal: the ha services can be created later.
+             */
+            Trace.out("Failed to add services for the database: " + gdbName);
+          }
         }
 
         if (!isTBDB)

@@ -27,6 +27,8 @@ final class StandIn
     final Path oldHome;
     final Path newHome;
     final Path oratab;
+    /** More -Dname=value settings for the runs, such as the registry of the clusterware stand-in. */
+    final List<String> settings = new ArrayList<>();
 
     StandIn(Path dir) throws IOException, URISyntaxException
     {
@@ -58,9 +60,10 @@ final class StandIn
     /** The same for the main method of another class of the jar, such as an example. */
     Run run(Class<?> mainClass, String... args) throws IOException, InterruptedException
     {
-        return Run.main(mainClass, List.of("-Duser.language=en", "-DORACLE_HOME=" + newHome,
-                                "-DSTANDIN_DB_DIR=" + dir.resolve("db"), "-DORACLE_BASE=" + dir.resolve("base")),
-                        args);
+        List<String> props = new ArrayList<>(List.of("-Duser.language=en", "-DORACLE_HOME=" + newHome,
+                                "-DSTANDIN_DB_DIR=" + dir.resolve("db"), "-DORACLE_BASE=" + dir.resolve("base")));
+        props.addAll(settings);
+        return Run.main(mainClass, props, args);
     }
 
     /** The silent upgrade of ORCL from the old home with the upgrade file, and more arguments. */
@@ -86,8 +89,14 @@ final class StandIn
     /** The rows of a query on the stand-in database, columns joined with '|'. */
     List<String> query(String sql) throws SQLException
     {
+        return query("ORCL", sql);
+    }
+
+    /** The same on the stand-in database of another SID. */
+    List<String> query(String sid, String sql) throws SQLException
+    {
         List<String> rows = new ArrayList<>();
-        try (Connection c = DriverManager.getConnection("jdbc:h2:file:" + dir.resolve("db/ORCL")
+        try (Connection c = DriverManager.getConnection("jdbc:h2:file:" + dir.resolve("db/" + sid)
                                                         + ";MODE=Oracle;NON_KEYWORDS=VALUE;IFEXISTS=TRUE", "sa", "");
              Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql))
         {
