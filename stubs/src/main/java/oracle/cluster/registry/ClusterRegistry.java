@@ -46,6 +46,7 @@ import java.util.Properties;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.OracleHome;
+import oracle.sysman.assistants.util.ha.HAService;
 import oracle.sysman.assistants.util.Oratab;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepSQLPlusEngine;
@@ -669,5 +670,20 @@ public final class ClusterRegistry
         {
             Trace.out("Cannot write " + file + ": " + e.getMessage());
         }
+    }
+
+    /** The services of a registered database, with their preferred and available instances. */
+    public HAService[] getServices(String db)
+    {
+        List<HAService> services = new ArrayList<HAService>();
+        for (String name : list("db." + db + ".services"))
+        {
+            String key = "db." + db + ".service." + name + ".";
+            List<String> pref = list(key + "preferred");
+            List<String> avail = list(key + "available");
+            services.add(new HAService(name, pref.toArray(new String[pref.size()]), avail.toArray(new String[avail.size()]),
+                                       get(key + "taf"), get(key + "pdb")));
+        }
+        return services.toArray(new HAService[services.size()]);
     }
 }

@@ -302,16 +302,7 @@ public class ClusterDatabaseUtils
         {
             throw new ServiceException("PRKO-2002 : cluster database " + m_name + " does not exist");
         }
-        List<HAService> services = new ArrayList<HAService>();
-        for (String name : reg.list("db." + db + ".services"))
-        {
-            String key = "db." + db + ".service." + name + ".";
-            List<String> pref = reg.list(key + "preferred");
-            List<String> avail = reg.list(key + "available");
-            services.add(new HAService(name, pref.toArray(new String[pref.size()]), avail.toArray(new String[avail.size()]),
-                                       reg.get(key + "taf"), reg.get(key + "pdb")));
-        }
-        return services.toArray(new HAService[services.size()]);
+        return reg.getServices(db);
     }
 
     public void createHAServices(HAService[] services)

@@ -590,16 +590,7 @@ public class HADatabaseUtils
     {
         ClusterRegistry reg = registry();
         String db = db(reg);
-        List<HAService> services = new ArrayList<HAService>();
-        for (String name : reg.list("db." + db + ".services"))
-        {
-            String key = "db." + db + ".service." + name + ".";
-            List<String> pref = reg.list(key + "preferred");
-            List<String> avail = reg.list(key + "available");
-            services.add(new HAService(name, pref.toArray(new String[pref.size()]), avail.toArray(new String[avail.size()]),
-                                       reg.get(key + "taf"), reg.get(key + "pdb")));
-        }
-        return services.toArray(new HAService[services.size()]);
+        return reg.getServices(db);
     }
 
     /** Registers the services with the instances of the database. */
