@@ -450,8 +450,9 @@ public class RestoreDatabaseStep extends BasicStep
         {
           Trace.out("inside existing rmanrestore");
 
-          // The user's restore script is wrapped in a run block, for example "run {\n<script>\n}".
-          util.executeRmanCommand("run {\n"+compManager.getExistingBackupRestoreScript()+"\n}");
+          // The restore script is wrapped in a run block, for example "run {\n<script>\n}"; the
+          // session is already connected, so the script's own connect and exit lines are left out.
+          util.executeRmanCommand("run {\n"+compManager.getExistingBackupRestoreScript().replaceAll("(?im)^\\s*(connect target /|exit)\\s*;\\s*$\\n?", "")+"\n}");
 
 	  Trace.out("done executing existing rman restore");
         }

@@ -63,7 +63,7 @@ class BackupRestoreTest
     }
 
     @Test
-    void aFailedUpgradeIsRestoredFromTheBackupOrWithTheUsersScript() throws Exception
+    void aFailedUpgradeIsRestoredFromTheBackupWithTheUsersOrTheDefaultScript() throws Exception
     {
         StandIn s = failingUpgrade();
         Path bk = tmp.resolve("bk");
@@ -78,6 +78,9 @@ class BackupRestoreTest
                                     "-existingBackupRestoreScript", script.toString(), "-restore"));
         Path logs = s.logs().resolveSibling("upgrade1");
         assertTrue(s.read(logs.resolve("RMANUtility.log")).contains("restore controlfile from '" + ctl + "'"));
+
+        // without a script, the default one restores the backup listed in the run's own controlfile backup
+        assertRestored(s, s.upgrade("-emConfiguration", "NONE", "-useExistingBackup", "true", "-restore"));
     }
 
     @Test
