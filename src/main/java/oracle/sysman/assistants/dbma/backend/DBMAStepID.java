@@ -3,7 +3,7 @@ package oracle.sysman.assistants.dbma.backend;
 import oracle.sysman.assistants.util.step.StepID;
 
 /**
- * The ids of the upgrade assistant's steps. Each id names the backend class that
+ * The ids of the upgrade tool's steps. Each id names the backend class that
  * serves it; StepFactory creates that class and gives it the id, so one class serves
  * several ids (RDBMSUpgradeStep the RDBMS upgrade of a non-CDB, the CDB root, the PDB
  * seed and the PDBs; PostMigration the matching post-upgrade steps and the post move

@@ -1,7 +1,7 @@
 package oracle.sysman.assistants.dbma.backend;
 
 /**
- * Starts the upgrade assistant from the command line:
+ * Starts the back end of the command-line database upgrade tool:
  * java -DORACLE_HOME=&lt;new home&gt; -jar dbma.jar -silent -sid &lt;SID&gt; -oracleHome &lt;old home&gt; [options]
  */
 public class Main

@@ -27,10 +27,12 @@ import oracle.sysman.assistants.common.cfgdata.ConfigContext;
 import oracle.sysman.assistants.common.validation.OratabCheck;
 import oracle.sysman.assistants.common.validationfwk.ValidationMessage;
 import oracle.sysman.assistants.common.validationfwk.ValidationResultSet;
+import oracle.sysman.assistants.common.validationfwk.ValidationTaskGroupResult;
 import oracle.sysman.assistants.dbma.backend.preupgrade.PreUpgradeTags;
 import oracle.sysman.assistants.dbma.dbux.DbuxResource;
 import oracle.sysman.assistants.dbma.dbux.validation.ASMUpgradeFeasibleCheck;
 import oracle.sysman.assistants.dbma.dbux.validation.AuditDestCheck;
+import oracle.sysman.assistants.dbma.dbux.validation.AutoUpgradeCheck;
 import oracle.sysman.assistants.dbma.dbux.validation.CustomScriptsCheck;
 import oracle.sysman.assistants.dbma.dbux.validation.DiagDestCheck;
 import oracle.sysman.assistants.dbma.dbux.validation.OracleHomeOwnerCheck;
@@ -727,6 +729,32 @@ public class SilentCompManager extends CompManager implements StepProgressor
         else
         if( ret && !isInplaceUpgrade() )
         {
+            // Without -upgradeFile the AutoUpgrade analyze job writes the upgrade file, which then
+            // becomes the run's pre-upgrade file; its results are shown like those of the checks below.
+            if(getPreUpgradeLoader() == null)
+            {
+                AutoUpgradeCheck autoUpgChk = new AutoUpgradeCheck();
+                ValidationTaskGroupResult autoUpgRs = autoUpgChk.validate(context);
+                setLoggings();
+                for(Object rs : autoUpgRs.getTaskResults())
+                {
+                    for(ValidationMessage msg : ((ValidationResultSet)rs).getValidationMsgs())
+                    {
+                        Trace.out("autoupgrade check msg: " + msg.getType() + " " + msg.getMessage());
+                        getMessageHandler().showMessage(msg.getMessage());
+                    }
+                }
+                if(autoUpgRs.getStatus().equals("FAILED_FATAL") || autoUpgRs.getStatus().equals("FAILED_ERROR"))
+                {
+                    ret = false;
+                }
+                setPreUpgradeLoader(autoUpgChk.getPreUpgradeLoader());
+                setMEP(autoUpgChk.getUpgradeXMLFile());
+                if(getPreUpgradeLoader() == null)
+                {
+                    return false;
+                }
+            }
             ValidationResultSet supportedVersRs = null;
             parameters.put("SUPPORTED_VERSIONS", getPreUpgradeLoader().getSupportedOracleVersions());
             context.setParameters(parameters);          

@@ -64,6 +64,32 @@ class SilentUpgradeTest
     }
 
     @Test
+    void withoutAnUpgradeFileTheAnalyzeJobWritesIt() throws Exception
+    {
+        StandIn s = new StandIn(tmp);
+        String[] args = {"-silent", "-sid", "ORCL", "-oracleHome", s.oldHome.toString(), "-oratabLocation",
+                         s.oratab.toString(), "-emConfiguration", "NONE"};
+        // a new home whose time zone file is older than the database's (18): the job's error stops the run
+        Path zoneinfo = s.newHome.resolve("oracore/zoneinfo");
+        Files.delete(zoneinfo.resolve("timezone_18.dat"));
+        Files.move(zoneinfo.resolve("timezone_32.dat"), zoneinfo.resolve("timezone_17.dat"));
+        Run run = s.run(args);
+
+        assertNotEquals(0, run.status, run.out);
+        assertTrue(run.out.contains("The target Oracle home must have the time zone file version of the database."), run.out);
+        assertFalse(run.out.contains("Pre Upgrade"), run.out);
+
+        Files.move(zoneinfo.resolve("timezone_17.dat"), zoneinfo.resolve("timezone_32.dat"));
+        run = s.run(args);
+
+        assertEquals(0, run.status, run.out);
+        assertTrue(run.out.contains("Database upgrade has been completed successfully"), run.out);
+        assertTrue(Files.isRegularFile(s.logs().resolveSibling("upgrade1").resolve("ORCL/1/prechecks/upgrade.xml")));
+        // the flashback and archive log sizes of that file, not of the test data's upgrade.xml
+        assertTrue(run.out.contains("Estimated space required:  1400 MB"), run.out);
+    }
+
+    @Test
     void aComponentLeftInvalidIsReportedInTheSummary() throws Exception
     {
         StandIn s = new StandIn(tmp);

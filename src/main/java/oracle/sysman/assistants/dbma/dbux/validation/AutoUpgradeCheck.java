@@ -68,6 +68,7 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
   private String m_newHomeTZVersion = null;
 
   private PreUpgradeLoader preUpgLoader = null;
+  private String m_upgradeXMLFile = null;
   /**
    * These check IDs go through fixSplPreUpgradeChecks before they are reported.
    */
@@ -387,6 +388,8 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
       if (xmlManager.isXMLLoaded())
       {
         Trace.out("Upgrade xml loaded.");
+        preUpgLoader = new PreUpgradeLoader(upgradeXMLFile);
+        m_upgradeXMLFile = upgradeXMLFile;
 
         List<Upgrade.RDBMSUP> rdbmsupDOs = upgradeBean.getRDBMSUP();
         if (rdbmsupDOs != null)
@@ -809,6 +812,21 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
     return sqlEngine;
   }
   
+  /**
+   * The pre-upgrade information of the upgrade.xml that the analyze job wrote, once it is loaded;
+   * null before.
+   */
+  public PreUpgradeLoader getPreUpgradeLoader()
+  {
+    return preUpgLoader;
+  }
+
+  /** That upgrade.xml, once it is loaded; null before. */
+  public String getUpgradeXMLFile()
+  {
+    return m_upgradeXMLFile;
+  }
+
   public String getStandbyLogDir(SQLEngine sqlEngine, ConfigContext context,
                                String validationLogDir)
   {
