@@ -296,12 +296,10 @@ public class Oratab extends InstanceEntryManipulator
         return getRemoveEntryCommand(sid, isAutoStart(sid) ? "Y" : "N");
     }
 
-    /** The command that removes the line SID:<this home>:autoStart. */
+    /** The command that removes the line SID:<this home>:autoStart; one command, harmless when echoed. */
     public String getRemoveEntryCommand(String sid, String autoStart)
     {
-        String file = getOratabFile();
-        return "grep -v -x -F '" + sid + ":" + m_oracleHome + ":" + autoStart + "' " + file + " > " + file
-               + ".tmp; cat " + file + ".tmp > " + file + "; rm -f " + file + ".tmp";
+        return "sed -i '\\|^" + sid + ":" + m_oracleHome + ":" + autoStart + "$|d' " + getOratabFile();
     }
 
     public String getRenameEntryToScript(String oldSid, String newSid, boolean useSPFile, boolean moveToHome,

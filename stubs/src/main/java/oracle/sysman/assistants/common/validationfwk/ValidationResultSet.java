@@ -54,9 +54,10 @@ public class ValidationResultSet
         m_status = status;
     }
 
+    /** With a message bundle set, text is the key of the message in it. */
     public void addValidationMsg(String type, String text)
     {
-        m_msgs.add(new ValidationMessage(type, text));
+        m_msgs.add(new ValidationMessage(type, m_msgBundle == null ? text : m_msgBundle.getString(text)));
     }
 
     public ArrayList<ValidationMessage> getValidationMsgs()

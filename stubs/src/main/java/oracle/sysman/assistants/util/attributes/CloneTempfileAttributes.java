@@ -45,11 +45,6 @@ public class CloneTempfileAttributes
         return m_size;
     }
 
-    public String getFileType()
-    {
-        return m_fileType;
-    }
-
     public String getNewName()
     {
         return m_newName;

@@ -329,31 +329,16 @@ public class CommonAttributes
         return m_automaticBackupSelected;
     }
 
-    public void setAutomaticBackupSelected(boolean selected)
-    {
-        m_automaticBackupSelected = selected;
-    }
-
-    /** The EM Express port, set by whoever configures EM Express; null until then. */
+    /** The EM Express port; null, as nothing here configures EM Express. */
     public String getEmExpressPort()
     {
         return m_emExpressPort;
-    }
-
-    public void setEmExpressPort(String port)
-    {
-        m_emExpressPort = port;
     }
 
     /** The message the EM configuration left for the summary; null when there is none. */
     public String getEMCompletionMessage()
     {
         return m_emCompletionMessage;
-    }
-
-    public void setEMCompletionMessage(String message)
-    {
-        m_emCompletionMessage = message;
     }
 
     public void setOsServiceUserName(String user)

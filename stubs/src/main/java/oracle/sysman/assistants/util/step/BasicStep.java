@@ -171,11 +171,6 @@ public abstract class BasicStep implements ErrorListener
         }
     }
 
-    public String getAlertLogFile()
-    {
-        return m_alertLogFile;
-    }
-
     /** The message handler of the context the step runs in (null before it runs). */
     public MessageHandler getMessageHandler()
     {
@@ -207,11 +202,6 @@ public abstract class BasicStep implements ErrorListener
     public void setHandleJobProgress(boolean handleJobProgress)
     {
         m_handleJobProgress = handleJobProgress;
-    }
-
-    public boolean isHandleJobProgress()
-    {
-        return m_handleJobProgress;
     }
 
     public void setStepSkipped()

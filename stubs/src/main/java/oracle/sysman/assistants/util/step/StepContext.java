@@ -368,11 +368,6 @@ public abstract class StepContext
         return null;
     }
 
-    public boolean isDSRegistered()
-    {
-        return m_dsRegistered;
-    }
-
     public void setDSRegistered(boolean dsRegistered)
     {
         m_dsRegistered = dsRegistered;
@@ -451,16 +446,6 @@ public abstract class StepContext
     {
         String[] instances = m_commonAttr.getOPSAttributes().getInstanceNames();
         m_instanceList = (instances == null) ? new String[0] : instances;
-    }
-
-    public String[] getNodeList()
-    {
-        return m_nodeList;
-    }
-
-    public String[] getInstanceList()
-    {
-        return m_instanceList;
     }
 
     /** Whether the database's Oracle home is shared by the nodes of the cluster database. */
