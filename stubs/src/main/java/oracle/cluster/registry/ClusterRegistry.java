@@ -39,6 +39,7 @@ import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -425,11 +426,19 @@ public final class ClusterRegistry
         if (hasStandinDatabase(instance))
         {
             String spfile = dbGet(db, "spfile");
+            File pfile = null;
             if (spfile != null && new File(spfile).isFile())
             {
-                clause = clause + " pfile=\"" + spfile + "\"";
+                // a parameter file that names the registered spfile: the instance runs on that spfile
+                pfile = new File(System.getProperty("java.io.tmpdir"), "init" + instance + ".ora." + System.nanoTime());
+                writeLines(pfile, Arrays.asList("spfile='" + spfile + "'"));
+                clause = clause + " pfile=\"" + pfile + "\"";
             }
             String error = runInstance(home, instance, clause.trim());
+            if (pfile != null)
+            {
+                pfile.delete();
+            }
             if (error == null && !isStandinUp(home, instance))
             {
                 error = "instance " + instance + " did not start";

@@ -10,12 +10,14 @@
 package oracle.sysman.assistants.util.attributes;
 
 import java.util.Arrays;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.initParam.InitParameterFile;
+import oracle.sysman.assistants.util.initParam.Parameter;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
@@ -86,7 +88,8 @@ public class InitParamAttributes
 
     /**
      * As loadInitParams for a cluster database: instance parameters are written for this instance
-     * (sid.name), the others for every instance (*.name).
+     * (sid.name), the others for every instance (*.name); the other instances' own entries
+     * (sid.name) are kept from the server parameter file in use.
      */
     public void loadOPSInitParams(StepSQLInterface engine, String[] ignore, String fileName)
         throws SQLFatalErrorException, InterruptedException
@@ -98,6 +101,19 @@ public class InitParamAttributes
             sid = m_commonAttr.getSID();
         }
         load(engine.executeQuery(V_PARAMETER), ignore, fileName, sid);
+        List ignored = Arrays.asList(ignore == null ? new String[0] : ignore);
+        Enumeration params = new InitParameterFile(m_useSPFile ? m_spfile : null).getParameters();
+        while (params.hasMoreElements())
+        {
+            Parameter param = (Parameter)params.nextElement();
+            String entry = param.toString();
+            int dot = entry.indexOf('=') - param.getName().length() - 1;
+            String owner = dot > 0 ? entry.substring(0, dot) : "*";
+            if (!owner.equals("*") && !owner.equalsIgnoreCase(sid) && !ignored.contains(param.getName().toLowerCase()))
+            {
+                m_initFile.addParameter(owner, param.getName(), param.getValue());
+            }
+        }
     }
 
     private void load(String[] rows, String[] ignore, String fileName, String opsSid)

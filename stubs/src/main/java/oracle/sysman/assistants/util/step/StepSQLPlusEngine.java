@@ -11,10 +11,13 @@
  * The dictionary views are tables of that database. The instance state (DOWN,
  * STARTED = nomount, MOUNTED, OPEN, OPEN MIGRATE) and the home it runs from are
  * kept in its table STANDIN_INSTANCE and shown in V$INSTANCE.STATUS and
- * V$DATABASE.OPEN_MODE. startup reads the parameter file (pfile=, else
+ * V$DATABASE.OPEN_MODE. startup sets V$PARAMETER(NAME, VALUE, ISDEFAULT) to the
+ * seed's rows (kept in STANDIN_PARAMETER; instance_name the SID, db_unique_name
+ * db_name), then reads the parameter file (pfile=, else
  * <home>/dbs/spfile<SID>.ora, else init<SID>.ora: name=value text, "?" = the
- * home, $NAME = a setting) into V$PARAMETER(NAME, VALUE, ISDEFAULT) and sets
- * V$INSTANCE.VERSION to the home's release. startup, shutdown, alter database /
+ * home, $NAME = a setting, ifile= read too) into it and sets
+ * V$INSTANCE.VERSION to the home's release; a seed created running holds
+ * the parameters of that home's file. startup, shutdown, alter database /
  * pluggable database / system / tablespace / user, create pfile/spfile, create
  * controlfile (names of the database and its files), restore points and
  * flashback are carried out on these tables and files; other SQL runs
@@ -1091,6 +1094,11 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
                 continue;
             }
             String name = line.substring(0, eq).trim();
+            if (name.equalsIgnoreCase("ifile"))
+            {
+                params.putAll(parseParameterFile(new File(parameterValue(line.substring(eq + 1)))));
+                continue;
+            }
             int dot = name.indexOf('.');
             if (dot > 0)
             {
@@ -1142,6 +1150,13 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
 
     private void applyParameters(Map<String, String> params, String spfile) throws OraError
     {
+        if (firstValue("select count(*) from standin_parameter") != null)
+        {
+            update("delete from v$parameter");
+            update("insert into v$parameter select * from standin_parameter");
+        }
+        update("update v$parameter set value=? where name='instance_name'", m_sid);
+        update("update v$parameter set value=coalesce(?, value) where name='db_unique_name'", params.get("db_name"));
         for (Map.Entry<String, String> p : params.entrySet())
         {
             setParameter(p.getKey(), p.getValue());
@@ -1716,13 +1731,20 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
             if (create)
             {
                 createFromSeed(seed);
+                update("create table standin_parameter as select * from v$parameter");
             }
             execute("CREATE TABLE IF NOT EXISTS STANDIN_INSTANCE(STATUS VARCHAR(20), HOME VARCHAR(4000))");
             if (firstValue("select count(*) from standin_instance").equals("0"))
             {
                 String status = firstValue("select status from v$instance");
-                update("insert into standin_instance(status) values(?)",
-                       Arrays.asList(STARTED, MOUNTED, OPEN, OPEN_MIGRATE).contains(status) ? status : DOWN);
+                boolean running = Arrays.asList(STARTED, MOUNTED, OPEN, OPEN_MIGRATE).contains(status);
+                update("insert into standin_instance(status) values(?)", running ? status : DOWN);
+                if (running && defaultParameterFile().isFile())
+                {
+                    Map<String, String> params = new LinkedHashMap<String, String>();
+                    String spfile = readParameters(null, params);
+                    applyParameters(params, spfile);
+                }
             }
         }
         catch (SQLException e)
