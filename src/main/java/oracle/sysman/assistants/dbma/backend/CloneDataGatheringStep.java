@@ -1,9 +1,7 @@
 package oracle.sysman.assistants.dbma.backend;
 
 import oracle.ops.mgmt.trace.Trace;
-import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.step.StepContext;
-import oracle.sysman.assistants.util.step.StepErrorHandler;
 import oracle.sysman.assistants.util.step.StepExecutionException;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
 
@@ -40,15 +38,7 @@ public class CloneDataGatheringStep extends SummarizableStep
         }
         try
         {
-            StepSQLInterface engine = mgr.getStepSQLInterface();
-            StepErrorHandler errHandler = mgr.getStepErrorHandler();
-            engine.setSqlStepLogging(getStepLogFileName());
-            errHandler.setErrorListener(this);
-            engine.setSQLErrorHandler(errHandler);
-            engine.connect(CommonAttributes.SYSDBA_USER_NAME,
-                           mgr.getCommonAttributes().getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
-            engine.setEchoOn();
-            engine.setSpool(getStepLogFile());
+            StepSQLInterface engine = CloneInstanceStep.connect(mgr, this);
 
             mgr.getCloneAttributes().setDatabaseFileAttributes(mgr);
             engine.done();

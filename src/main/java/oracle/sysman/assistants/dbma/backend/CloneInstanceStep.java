@@ -58,7 +58,7 @@ public class CloneInstanceStep extends SummarizableStep
             InitParamAttributes initAttr = mgr.getInitParamAttributes();
             InitParameterFile paramFile = initAttr.getInitParameterFile();
 
-            StepSQLInterface engine = connect(mgr);
+            StepSQLInterface engine = connect(mgr, this);
             engine.shutdown(0);
             progressByPercentage(30);
 
@@ -85,7 +85,7 @@ public class CloneInstanceStep extends SummarizableStep
                 initAttr.setDBUniqueName(cloneAttr.getNewDBName());
                 engine.done();
                 mgr.resetStepSQLInterface();
-                engine = connect(mgr);
+                engine = connect(mgr, this);
             }
             if (cloneAttr.m_databaseAttr.getUseOMF())
             {
@@ -119,19 +119,22 @@ public class CloneInstanceStep extends SummarizableStep
         }
     }
 
-    /** The step's SQL session, connected AS SYSDBA and spooling to the step's log. */
-    private StepSQLInterface connect(CompManager mgr)
+    /**
+     * The SQL session of a step of the clone (this one, CLONE_DATA_GATHERING, CLONE_RMAN_COPY),
+     * connected AS SYSDBA and spooling to the step's log.
+     */
+    static StepSQLInterface connect(CompManager mgr, SummarizableStep step)
         throws IOException, SQLFatalErrorException, InterruptedException
     {
         StepSQLInterface engine = mgr.getStepSQLInterface();
         StepErrorHandler errHandler = mgr.getStepErrorHandler();
-        engine.setSqlStepLogging(getStepLogFileName());
-        errHandler.setErrorListener(this);
+        engine.setSqlStepLogging(step.getStepLogFileName());
+        errHandler.setErrorListener(step);
         engine.setSQLErrorHandler(errHandler);
         engine.connect(CommonAttributes.SYSDBA_USER_NAME,
                        mgr.getCommonAttributes().getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
         engine.setEchoOn();
-        engine.setSpool(getStepLogFile());
+        engine.setSpool(step.getStepLogFile());
         return engine;
     }
 }

@@ -14,7 +14,6 @@ import oracle.sysman.assistants.util.rmanUtil.RMANConnectionInfo;
 import oracle.sysman.assistants.util.rmanUtil.RMANUtil;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepContext;
-import oracle.sysman.assistants.util.step.StepErrorHandler;
 import oracle.sysman.assistants.util.step.StepExecutionException;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
 
@@ -55,15 +54,7 @@ public class CloneRmanCopyStep extends SummarizableStep
         CloneDatabaseAttributes dbAttr = cloneAttr.m_databaseAttr;
         try
         {
-            StepSQLInterface engine = mgr.getStepSQLInterface();
-            StepErrorHandler errHandler = mgr.getStepErrorHandler();
-            engine.setSqlStepLogging(getStepLogFileName());
-            errHandler.setErrorListener(this);
-            engine.setSQLErrorHandler(errHandler);
-            engine.connect(CommonAttributes.SYSDBA_USER_NAME,
-                           mgr.getCommonAttributes().getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
-            engine.setEchoOn();
-            engine.setSpool(getStepLogFile());
+            StepSQLInterface engine = CloneInstanceStep.connect(mgr, this);
 
             // the instance runs from the new home, under the new SID on a rename
             RMANConnectionInfo connInfo = mgr.getRMANConnectionInfo();

@@ -106,9 +106,7 @@ public class InitParamAttributes
         while (params.hasMoreElements())
         {
             Parameter param = (Parameter)params.nextElement();
-            String entry = param.toString();
-            int dot = entry.indexOf('=') - param.getName().length() - 1;
-            String owner = dot > 0 ? entry.substring(0, dot) : "*";
+            String owner = param.getSid() == null ? "*" : param.getSid();
             if (!owner.equals("*") && !owner.equalsIgnoreCase(sid) && !ignored.contains(param.getName().toLowerCase()))
             {
                 m_initFile.addParameter(owner, param.getName(), param.getValue());

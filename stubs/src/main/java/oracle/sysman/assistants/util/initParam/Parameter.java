@@ -19,6 +19,12 @@ public class Parameter implements Cloneable
         m_value = value;
     }
 
+    /** The instance of the entry: null or "*" for every instance. */
+    public String getSid()
+    {
+        return m_sid;
+    }
+
     public String getName()
     {
         return m_name;

@@ -1150,11 +1150,8 @@ public class StepSQLPlusEngine extends SQLEngine implements StepSQLInterface
 
     private void applyParameters(Map<String, String> params, String spfile) throws OraError
     {
-        if (firstValue("select count(*) from standin_parameter") != null)
-        {
-            update("delete from v$parameter");
-            update("insert into v$parameter select * from standin_parameter");
-        }
+        update("delete from v$parameter");
+        update("insert into v$parameter select * from standin_parameter");
         update("update v$parameter set value=? where name='instance_name'", m_sid);
         update("update v$parameter set value=coalesce(?, value) where name='db_unique_name'", params.get("db_name"));
         for (Map.Entry<String, String> p : params.entrySet())
