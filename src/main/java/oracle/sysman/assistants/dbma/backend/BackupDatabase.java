@@ -291,7 +291,8 @@ rmanConnInfo.setNoCfau(true);
 	
 	    sMountPt = osUtil.getMountPoint(backupDir);
         } catch (IOException e){
-            e.getMessage();
+            Trace.out(e);
+            sMountPt = backupDir;
         }
         // For example a size of 500 gives 500 * 1024 * 1024 = 524,288,000.
         this.m_requiredSpace = database.getDatabaseSize() * 1024L * 1024L;
@@ -1530,6 +1531,8 @@ if(!(status.trim()).equalsIgnoreCase("VALID"))
 								1, 4, 3);
 
 					WaitDialogAlertHelper.displayMessage(waitDlg, 1);
+
+					nTries++;
 
 					// result value 3: user chose to abort
 					if (waitDlg.getResultValue() == 3)
