@@ -492,7 +492,7 @@ public class CmdLineArgs
 	{
 		// Looks up name case-insensitively among the -initParam entries. Returns the text after
 		// the first '=' of the first matching entry, or null when nothing matches or -initParam
-		// was not given. Every entry must contain '='. Example: with entries {"processes=300",
+		// was not given. Entries without '=' are skipped. Example: with entries {"processes=300",
 		// "db_name=a=b"}, the name "DB_NAME" gives "a=b".
 		String cmdInitParam = null;
 
@@ -503,6 +503,10 @@ public class CmdLineArgs
 			for (int i = 0; i < cmdLineUpdateParams.length; i++)
 			{
 				int index = cmdLineUpdateParams[i].indexOf("=");
+				if (index < 0)
+				{
+					continue;
+				}
 				String param = cmdLineUpdateParams[i].substring(0, index);
 				String paramValue = cmdLineUpdateParams[i].substring(index + 1);
 				if (param.equalsIgnoreCase(name))
