@@ -68,15 +68,20 @@ public class DBMoveStep extends SummarizableStep
             engine.setEchoOn();
             engine.setSpool(getStepLogFile());
 
-            String subStepName = m_bundle.getString("STEP_DB_MOVE");
-            errHandler.handleSubStep(subStepName, "STARTED");
+            try
+            {
+                String subStepName = m_bundle.getString("STEP_DB_MOVE");
+                errHandler.handleSubStep(subStepName, "STARTED");
 
-            MigrateSidDirective migSid = new MigrateSidDirective();
-            migSid.processDirective(stepContext, this);
+                MigrateSidDirective migSid = new MigrateSidDirective();
+                migSid.processDirective(stepContext, this);
 
-            errHandler.handleSubStep(subStepName, "FINISHED");
-
-            stepContext.getStepSQLInterface().spoolOff();
+                errHandler.handleSubStep(subStepName, "FINISHED");
+            }
+            finally
+            {
+                stepContext.getStepSQLInterface().spoolOff();
+            }
         }
         catch(SQLFatalErrorException e)
         {
