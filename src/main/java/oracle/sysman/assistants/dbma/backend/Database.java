@@ -1012,6 +1012,11 @@ public void  openPDBs() throws SQLFatalErrorException {
         Trace.out("db is already stopped ");
       }catch(AlreadyDisabledException e){
         Trace.out("The database CRS resource is already disabled");
+        try{
+            hadbUtl.stop();
+        }catch(AlreadyStoppedException ase){
+            Trace.out("db is already stopped ");
+        }
       }
         
         }else{
@@ -1414,21 +1419,21 @@ public void  openPDBs() throws SQLFatalErrorException {
                
                                 String command =
                          getCurrentOracleHome() + CompManager.FILE_SEPARATOR + "bin" + 
-                        CompManager.FILE_SEPARATOR + "OPSCTL.EXE stop " + "-C\" " +
+                        CompManager.FILE_SEPARATOR + "OPSCTL.EXE start " + "-C\" " +
                         m_commonAttr.SYSDBA_USER_NAME + "/" +
                         m_commonAttr.getPassword(m_commonAttr.SYSDBA_USER_NAME) +
                         " as SYSDBA\"  -n" + getDBName();
                 // trace the command with the password masked
                 String tracedCommand =
                          getCurrentOracleHome() + CompManager.FILE_SEPARATOR + "bin" + 
-                        CompManager.FILE_SEPARATOR + "OPSCTL.EXE stop " + "-C\" " +
+                        CompManager.FILE_SEPARATOR + "OPSCTL.EXE start " + "-C\" " +
                         m_commonAttr.SYSDBA_USER_NAME + "/*****" +
                         " as SYSDBA\"  -n" + getDBName();
                 Trace.out("The OPSCTL Command: " + tracedCommand);
                 try {
                     OsUtils osUtls = OsUtilsBase.getOsUtils();
                     osUtls.execProg(command);
-                    Trace.out("OPSCTL shutdown database completed");
+                    Trace.out("OPSCTL startup database completed");
                 } catch (Exception e) {
                     Trace.out(e);                    
                     throw new ConfigurationException(e.getMessage());
