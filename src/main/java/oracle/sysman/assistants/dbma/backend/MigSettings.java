@@ -113,14 +113,13 @@ public class MigSettings implements ErrorListener
 
                     Database database = compManager.getDatabase();
 
-                    // retry the alter system until it succeeds
+                    // run the alter system once; a failure is traced and rethrown
                     while (true)
                     {
                         try
                         {
                             // Forces the current redo log to be archived before logging is turned
-                            // off. Each failure is only traced, so the loop returns only once the
-                            // statement succeeds.
+                            // off. A failure is traced and rethrown, so the loop does not spin.
                             sqlEngine.executeSql(
                                 "alter system archive log current;");
 
@@ -129,6 +128,7 @@ public class MigSettings implements ErrorListener
                         catch(SQLFatalErrorException e)
                         {
                             Trace.out(e);
+                            throw e;
                         }
                     }
 
@@ -441,6 +441,10 @@ public class MigSettings implements ErrorListener
                 sbundle.getString("POST_MIG_STARTUPDB"), msg));
             getSql.append("\n");
             getSql.append("alter database archivelog;\n");
+            if (m_disableFlashbackMode)
+            {
+                getSql.append("alter database flashback on;\n");
+            }
             getSql.append("alter database open;\n");
 
             m_databaseAltered = false;
