@@ -439,6 +439,7 @@ public class PreMigration extends SummarizableStep
                                                                           1, 4, 3);
                         
                 WaitDialogAlertHelper.displayMessage(waitDlg,1);
+                nTries++;
                 // Result value 3 rethrows the shutdown exception and ends the step. Any other
                 // value retries the shutdown.
                 if (waitDlg.getResultValue() == 3)
@@ -645,6 +646,7 @@ public class PreMigration extends SummarizableStep
 			Trace.out("Failed to fixup "+sqlfee);
 		}catch (InterruptedException ie){
 			Trace.out("Interrupted fixup "+ie);
+			Thread.currentThread().interrupt();
 		}
 	}
 }
