@@ -519,6 +519,7 @@ public class RDBMSUpgradeStep extends SummarizableStep
               }
         catch (InvalidConfigurationException iclv) {
               Trace.out(iclv);
+              throw new StepExecutionException(getUpgradeFailureMessage(compManager));
         }
         }else{
           engine = stepContext.getStepSQLInterface();
@@ -581,8 +582,9 @@ public class RDBMSUpgradeStep extends SummarizableStep
                     new String[]{scriptArg});
             }
            catch (InvalidConfigurationException iclv) {
-              // As above, a configuration error is only traced and the step goes on.
+              // As above, a configuration error is traced and fails the step.
               Trace.out(iclv);
+              throw new StepExecutionException(getUpgradeFailureMessage(compManager));
             }
         }
       }        
