@@ -485,6 +485,7 @@ public class RestoreDatabaseStep extends BasicStep
             Trace.out(e);
           }
         } //end of else
+        util.done();
         try
         {
           sqlEngine = Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
@@ -573,8 +574,12 @@ public class RestoreDatabaseStep extends BasicStep
      		 }
          	SQLEngine sqlEngineOld = null;
 		sqlEngineOld =  Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
+		try {
 		sqlEngineOld.connect(CommonAttributes.SYSDBA_USER_NAME, commAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 		sqlEngineOld.executeSql(openPDBCommand);
+		} finally {
+		sqlEngineOld.done();
+		}
 	      }
 	     } catch (Exception e) {
                  //PDBs are not open in read write
@@ -639,6 +644,8 @@ public class RestoreDatabaseStep extends BasicStep
       {
         SQLEngine sqlEngineOld = null;
         sqlEngineOld =  Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
+        try
+        {
         sqlEngineOld.connect(CommonAttributes.SYSDBA_USER_NAME, commAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 
         // The spfile is recreated from the init.ora in the logging folder before the flashback, so
@@ -664,6 +671,11 @@ public class RestoreDatabaseStep extends BasicStep
           sqlEngineOld.executeSql("flashback database to restore point "+database.getCreatedGRPName());
         // Flashback database leaves the database mounted, and it must be opened with resetlogs.
         sqlEngineOld.executeSql("alter database open resetlogs");
+        }
+        finally
+        {
+          sqlEngineOld.done();
+        }
 
         if (compManager.isOPS())
         {
@@ -747,8 +759,12 @@ public class RestoreDatabaseStep extends BasicStep
              }
           SQLEngine sqlEngineOld = null;
                 sqlEngineOld =  Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
+                try {
                 sqlEngineOld.connect(CommonAttributes.SYSDBA_USER_NAME, commAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
                 sqlEngineOld.executeSql(openPDBCommand);
+                } finally {
+                sqlEngineOld.done();
+                }
             }
        } catch (Exception e) {
                  //PDBs are not open in read write
