@@ -577,18 +577,23 @@ public class SilentCompManager extends CompManager implements StepProgressor
                 while(defaultRegdLsnrsIter.hasNext())
                 {
                     Listener defaultRegdLsnr = (Listener) defaultRegdLsnrsIter.next();
-                    // Each default listener is added at most once. The break stops at the first
-                    // entry of getListenersToRegister() whose name differs, ignoring case. If that
-                    // list is empty, nothing is added and the current lists are kept.
+                    // Each default listener is added at most once. It is added only when no
+                    // entry of getListenersToRegister() has the same name, ignoring case. If that
+                    // list is empty, every default listener is added.
                     Iterator stepContextLsnrs = getListenersToRegister().iterator();
+                    boolean isDupl = false;
                     while (stepContextLsnrs.hasNext())
                     {
                         Listener  lsnr = (Listener) stepContextLsnrs.next();
-                        if(!defaultRegdLsnr.getName().equalsIgnoreCase(lsnr.getName()))
+                        if(defaultRegdLsnr.getName().equalsIgnoreCase(lsnr.getName()))
                         {
-                            defaultLsnrsWithoutDupl.add(defaultRegdLsnr);
+                            isDupl = true;
                             break ;
                         }
+                    }
+                    if(!isDupl)
+                    {
+                        defaultLsnrsWithoutDupl.add(defaultRegdLsnr);
                     }
                 }
                 if((defaultLsnrsWithoutDupl != null) && (defaultLsnrsWithoutDupl.size() > 0))
@@ -662,8 +667,9 @@ public class SilentCompManager extends CompManager implements StepProgressor
             if((rmanRestoreScript != null) && (rmanRestoreScript.exists()))
             {
                 StringBuffer bufferRman = new StringBuffer();                
+                BufferedReader buffer = null;
                 try{
-                    BufferedReader buffer = new BufferedReader(new FileReader(cmdLineArgs.m_existingBackupRestoreScript));
+                    buffer = new BufferedReader(new FileReader(cmdLineArgs.m_existingBackupRestoreScript));
                     String line = buffer.readLine();
                     while( line != null)
                     {        
@@ -680,6 +686,19 @@ public class SilentCompManager extends CompManager implements StepProgressor
                 catch(IOException ioe)
                 {
                  Trace.out("Cannot read from the file existingBackupRestoreScript "+ioe.getMessage());
+                }
+                finally
+                {
+                    if(buffer != null)
+                    {
+                        try{
+                            buffer.close();
+                        }
+                        catch(IOException ioe)
+                        {
+                            Trace.out("Cannot close the file existingBackupRestoreScript "+ioe.getMessage());
+                        }
+                    }
                 }
  
             }
@@ -1182,7 +1201,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
            }
            else if(m_exitStatus == 0)
            {
-               // The final step runs only on success, and any exception from it is discarded.
+               // The final step runs only on success, and any exception from it is traced and shown.
                try{
                    Trace.out("Removing the old settings, calling FinalStep");
                    BasicStep finalStep = StepFactory.getBasicStep(DBMAStepID.FINAL_STEP);
@@ -1190,6 +1209,8 @@ public class SilentCompManager extends CompManager implements StepProgressor
                }
                 
                catch(Exception exp){
+                   Trace.out(exp);
+                   getMessageHandler().showMessage(exp.getMessage());
                }                  
            }
         }
