@@ -346,7 +346,7 @@ public class MigrateSidDirective implements Directive
             {
               String[] cmd = new String[3];
               cmd[0] = "chmod";
-              cmd[1] = "4640";
+              cmd[1] = "640";
               cmd[2] = newPasswordFile;
               osUtls.execProg(cmd);
             }
@@ -496,7 +496,7 @@ public class MigrateSidDirective implements Directive
             {
               try {
                 instanceEntryObjOPS1.removeEntry(comnAtr.getDBUniqueName(), null, nodes[node]);
-                b_isAuto[node] = ((OratabOPS)instanceEntryObjOPS).getIsAutoStartAfterRemoveEntryCall();
+                b_isAuto[node] = ((OratabOPS)instanceEntryObjOPS1).getIsAutoStartAfterRemoveEntryCall();
                 Trace.out("Removed entry '" + comnAtr.getDBUniqueName() + "' from oratab file" +
                           " on node " + nodes[node] + " autoStart " + b_isAuto[node]);
               } catch(InstanceAccessException e) {
