@@ -805,7 +805,7 @@ public class DbuxMessageList_zh_TW extends java.util.ListResourceBundle {
 
        {
           "REMOTE_REDO_ACTION",
-          "BEGIN dbms_preup.REMOTE_REDO_fixup; END"
+          "BEGIN dbms_preup.REMOTE_REDO_fixup; END;"
        },
 
        {
