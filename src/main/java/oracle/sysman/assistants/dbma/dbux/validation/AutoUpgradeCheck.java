@@ -382,7 +382,16 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
       InputStream in =
         oracle.upgrade.autoupgrade.boot.DBUAAdapter.class
                                            .getResourceAsStream("/resources/preupgrade/config/preupgrade_messages.properties");
-      ResourceBundle preUpgMsgBundle = new PropertyResourceBundle(in);
+      ResourceBundle preUpgMsgBundle;
+      try
+      {
+        preUpgMsgBundle = new PropertyResourceBundle(in);
+      }
+      finally
+      {
+        if (in != null)
+          in.close();
+      }
       Upgrade upgradeBean = xmlManager.loadXML(upgradeFile, upgradeXSD, preUpgMsgBundle);
 
       if (xmlManager.isXMLLoaded())
@@ -415,27 +424,30 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
     {
       Trace.out("Error loading upgrade xml " + e.getMessage());
       Throwable cause = e.getCause();
-      if (cause.getMessage().equals("PREUPG_XML_NOT_EXIST"))
+      String causeMsg = (cause == null) ? null : cause.getMessage();
+      if ("PREUPG_XML_NOT_EXIST".equals(causeMsg))
       {
         Trace.out("upgrade.xml is not generated ");
         fileFound = false;
       }
-      if (cause.getMessage().equals("XSD_FAILURE"))
+      if ("XSD_FAILURE".equals(causeMsg))
       {
         Trace.out("XSD Validation failed ");
         xsdValidationFail = true;
         xsdFailureMsg = e.getMessage();
       }
-      if (cause.getMessage().equals("LOAD_IO_EXCEPTION"))
+      if ("LOAD_IO_EXCEPTION".equals(causeMsg))
       {
         Trace.out("Parsing upgrade.xml failed.." + e.getMessage());
         throw new IOException(e.getMessage());
       }
-      if (cause.getMessage().equals("LOAD_SAX_EXCEPTION"))
+      if ("LOAD_SAX_EXCEPTION".equals(causeMsg))
       {
         Trace.out("Parsing upgrade.xml failed .." + e.getMessage());
         throw new SAXException(e.getMessage());
       }
+      if (fileFound && !xsdValidationFail)
+        throw e;
     }
 
     if (!fileFound)
@@ -457,7 +469,16 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
                                          .getResourceAsStream("/resources/preupgrade/config/preupgrade_messages.properties");
     // Check messages come from AutoUpgrade's bundled properties. msgBundle holds this tool's own
     // messages and is used only for utility-level results.
-    ResourceBundle messagBundle = new PropertyResourceBundle(in);
+    ResourceBundle messagBundle;
+    try
+    {
+      messagBundle = new PropertyResourceBundle(in);
+    }
+    finally
+    {
+      if (in != null)
+        in.close();
+    }
     ValidationResultSet rs = null;
 
     //Preparing the Preupgrade Checks results
@@ -788,6 +809,7 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
     try
     {
       // Creating SQL Engine for system connection
+      sqlEngine = null;
       sqlEngine =
           new StepSQLPlusEngine(new OracleHome(context.getSourceDbInfo().getHome()),
                                 context.getSourceDbInfo().getDbSid());
@@ -806,6 +828,17 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
     catch (Exception e)
     {
       Trace.out("Exception creating sqlEngine" + e);
+      if (sqlEngine != null)
+      {
+        try
+        {
+          sqlEngine.done();
+        }
+        catch (IOException ioe)
+        {
+          Trace.out("Error closing sqlEngine");
+        }
+      }
       throw new Exception("Exception creating sqlEngine", e);
     }
 
