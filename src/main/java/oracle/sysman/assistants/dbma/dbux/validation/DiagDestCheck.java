@@ -43,7 +43,7 @@ public class DiagDestCheck extends ValidationTask
         }
         File dir = new File(path);
         File existing = dir.getAbsoluteFile();
-        while (!existing.exists())
+        while (existing != null && !existing.exists())
         {
             existing = existing.getParentFile();
         }
@@ -52,7 +52,7 @@ public class DiagDestCheck extends ValidationTask
         {
             key = "SPECIFY_ABSOLUTE_PATH";
         }
-        else if (!existing.isDirectory())
+        else if (existing == null || !existing.isDirectory())
         {
             key = "DATAFILELOC_NOT_DIRECTORY";
         }
