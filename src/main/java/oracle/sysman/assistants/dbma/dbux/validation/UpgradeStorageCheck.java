@@ -606,7 +606,7 @@ public class UpgradeStorageCheck extends ValidationTask
       rs.setStatus("FAILED_FATAL");
     }
     else if(storageRS.getStatus()
-                     .equalsIgnoreCase("FAILED_WARNING"))
+                     .equalsIgnoreCase("FAILED_WARNING") && rs.getStatus().equals("SUCCESS"))
     {
       rs.setStatus("FAILED_WARNING");
     }
