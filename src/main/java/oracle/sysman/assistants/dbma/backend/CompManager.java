@@ -2533,8 +2533,12 @@ public abstract class CompManager extends StepContext
       for(int i=0; i < cmdLineUpdateParams.length; i++)
       {
         // Each entry is expected as name=value and is split at the first '=', so "a=b=c" gives
-        // name "a" and value "b=c".
+        // name "a" and value "b=c". Entries without '=' are skipped.
         int index = cmdLineUpdateParams[i].indexOf("=");
+        if (index < 0)
+        {
+          continue;
+        }
         String param = cmdLineUpdateParams[i].substring(0, index);
         String value = cmdLineUpdateParams[i].substring(index + 1);
 

@@ -86,7 +86,8 @@ class UpgradeOptionsTest
         Path xml = tmp.resolve("upgrade.xml");
         Files.writeString(xml, s.read(xml).replace("<PreUpgradeChecks/>",
             "<InitParameters><Deprecated name=\"sga_target\"/></InitParameters><PreUpgradeChecks/>"));
-        Run run = s.upgrade("-emConfiguration", "NONE", "-initParam", "processes=500,open_cursors=400",
+        // an entry without '=' is skipped
+        Run run = s.upgrade("-emConfiguration", "NONE", "-initParam", "processes=500,open_cursors=400,nosuchvalue",
                             "-keepHiddenParams", "-keepDeperecatedParams", "-upgrade_parallelism", "2",
                             "-degree_of_parallelism", "3");
 
