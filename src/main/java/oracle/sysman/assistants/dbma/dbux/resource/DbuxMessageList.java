@@ -444,7 +444,7 @@ public class DbuxMessageList extends ListResourceBundle
 	{ "REMOTE_REDO_CAUSE",
 	  "You must specify a destination for local archiving since LOG_ARCHIVE_DEST_1 is not available" },
 	{ "REMOTE_REDO_ACTION",
-      "BEGIN dbms_preup.REMOTE_REDO_fixup; END" },
+      "BEGIN dbms_preup.REMOTE_REDO_fixup; END;" },
 	{ "REMOTE_REDO_DETAIL",
 	  "You must specify a destination for local archiving since LOG_ARCHIVE_DEST_1 is not available" },
 	

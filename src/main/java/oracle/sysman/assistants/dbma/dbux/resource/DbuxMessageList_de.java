@@ -444,7 +444,7 @@ public class DbuxMessageList_de extends ListResourceBundle
 
     {"REMOTE_REDO_CAUSE", "Sie m\u00fcssen ein Ziel f\u00fcr die lokale Archivierung angeben, da LOG_ARCHIVE_DEST_1 nicht zur Verf\u00fcgung steht"},
 
-    {"REMOTE_REDO_ACTION", "BEGIN dbms_preup.REMOTE_REDO_fixup; END"},
+    {"REMOTE_REDO_ACTION", "BEGIN dbms_preup.REMOTE_REDO_fixup; END;"},
 
     {"REMOTE_REDO_DETAIL", "Sie m\u00fcssen ein Ziel f\u00fcr die lokale Archivierung angeben, da LOG_ARCHIVE_DEST_1 nicht zur Verf\u00fcgung steht"},
 

@@ -179,7 +179,7 @@ public class DbuxMessageList_es extends ListResourceBundle
             {"REMOTE_REDO", "Configuraci\u00f3n de REDO no soportada. La configuraci\u00f3n de REDO utiliza por defecto LOG_ARCHIVE_DEST_10 para el archivado local de datos de redo en el \u00e1rea de recuperaci\u00f3n y tambi\u00e9n tiene definido LOG_ARCHIVE_DEST_1 para el uso remoto. LOG_ARCHIVE_DEST_1 se utiliza para definir por defecto el archivado local de datos de redo. Debe especificar un destino para el archivado local, puesto que LOG_ARCHIVE_DEST_1 no est\u00e1 disponible."},
             {"REMOTE_REDO_SHORT", "Especifique el destino del archivado local"},
             {"REMOTE_REDO_CAUSE", "Debe especificar un destino para el archivado local, puesto que LOG_ARCHIVE_DEST_1 no est\u00e1 disponible"},
-            {"REMOTE_REDO_ACTION", "BEGIN dbms_preup.REMOTE_REDO_fixup; END"},
+            {"REMOTE_REDO_ACTION", "BEGIN dbms_preup.REMOTE_REDO_fixup; END;"},
             {"REMOTE_REDO_DETAIL", "Debe especificar un destino para el archivado local, puesto que LOG_ARCHIVE_DEST_1 no est\u00e1 disponible"},
             {"ORDIMAGEINDEX_SHORT", "Ordsys.OrdImageIndiex est\u00e1 en uso"},
             {"ORDIMAGEINDEX", "Ordsys.OrdImageIndiex est\u00e1 en uso. El \u00edndice de dominio de imagen de Oracle Multimedia en desuso anteriormente, ORDSYS.OrdImageIndex, ya no est\u00e1 soportado y se ha eliminado en Oracle Database 12c"},

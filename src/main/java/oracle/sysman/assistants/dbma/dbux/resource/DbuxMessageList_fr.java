@@ -402,7 +402,7 @@ public class DbuxMessageList_fr extends ListResourceBundle
            
       ,{"REMOTE_REDO_CAUSE" , "Vous devez indiquer une destination pour l'archivage local car LOG_ARCHIVE_DEST_1 n'est pas disponible"} 
              
-      ,{"REMOTE_REDO_ACTION" , "BEGIN dbms_preup.REMOTE_REDO_fixup; END"}        
+      ,{"REMOTE_REDO_ACTION" , "BEGIN dbms_preup.REMOTE_REDO_fixup; END;"}        
             
       ,{"REMOTE_REDO_DETAIL" , "Vous devez indiquer une destination pour l'archivage local car LOG_ARCHIVE_DEST_1 n'est pas disponible"}
             

@@ -666,7 +666,7 @@ public class DbuxMessageList_ko extends ListResourceBundle
     },
 
     { "REMOTE_REDO_ACTION",
-      "BEGIN dbms_preup.REMOTE_REDO_fixup; END"  
+      "BEGIN dbms_preup.REMOTE_REDO_fixup; END;"  
     },
 
     { "REMOTE_REDO_DETAIL",

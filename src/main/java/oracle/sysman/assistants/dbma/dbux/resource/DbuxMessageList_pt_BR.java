@@ -302,7 +302,7 @@ public class DbuxMessageList_pt_BR extends ListResourceBundle
        "REMOTE_REDO_CAUSE",
        "Especifique um destino para arquivamento local, visto que LOG_ARCHIVE_DEST_1 não está disponível"
     },
-    {"REMOTE_REDO_ACTION", "BEGIN dbms_preup.REMOTE_REDO_fixup; END"},
+    {"REMOTE_REDO_ACTION", "BEGIN dbms_preup.REMOTE_REDO_fixup; END;"},
     {
        "REMOTE_REDO_DETAIL",
        "Especifique um destino para arquivamento local, visto que LOG_ARCHIVE_DEST_1 não está disponível"

@@ -318,7 +318,7 @@ public class DbuxMessageList_zh_CN extends ListResourceBundle
             { "REMOTE_REDO_CAUSE",
               "\u7531\u4E8E LOG_ARCHIVE_DEST_1 \u4E0D\u53EF\u7528, \u5FC5\u987B\u4E3A\u672C\u5730\u5F52\u6863\u6307\u5B9A\u76EE\u7684\u5730" },
             { "REMOTE_REDO_ACTION",
-              "BEGIN dbms_preup.REMOTE_REDO_fixup; END" },
+              "BEGIN dbms_preup.REMOTE_REDO_fixup; END;" },
             { "REMOTE_REDO_DETAIL",
               "\u7531\u4E8E LOG_ARCHIVE_DEST_1 \u4E0D\u53EF\u7528, \u5FC5\u987B\u4E3A\u672C\u5730\u5F52\u6863\u6307\u5B9A\u76EE\u7684\u5730" },
             { "ORDIMAGEINDEX_SHORT", "Ordsys.OrdImageIndiex \u6B63\u5728\u4F7F\u7528\u4E2D" },
