@@ -37,6 +37,8 @@ class SilentUpgradeTest
         assertEquals("ORCL:" + s.newHome + ":N", s.read(s.oratab).trim());
         assertTrue(Files.isRegularFile(s.newHome.resolve("dbs/initORCL.ora")));
         assertTrue(Files.isRegularFile(s.newHome.resolve("dbs/orapwORCL")));
+        // the listener the database is registered with moves along without -listeners
+        assertTrue(s.read(s.newHome.resolve("network/admin/listener.ora")).contains("LISTENER ="));
         assertEquals(List.of("19.0.0.0.0|VALID"), s.query("select distinct version, status from dba_registry"));
         assertEquals(List.of("OPEN|19.0.0.0.0"), s.query("select status, version from v$instance"));
     }
@@ -87,6 +89,20 @@ class SilentUpgradeTest
         assertTrue(Files.isRegularFile(s.logs().resolveSibling("upgrade1").resolve("ORCL/1/prechecks/upgrade.xml")));
         // the flashback and archive log sizes of that file, not of the test data's upgrade.xml
         assertTrue(run.out.contains("Estimated space required:  1400 MB"), run.out);
+    }
+
+    @Test
+    void aTablespaceThatCannotGrowStopsTheRunThoughTheDiskIsOnlyShortOfOptionalSpace() throws Exception
+    {
+        StandIn s = new StandIn(tmp);
+        Path upgradeFile = s.dir.resolve("upgrade.xml");
+        // APPDATA's file cannot grow, and the archive logs need more than any disk has
+        Files.writeString(upgradeFile, s.read(upgradeFile).replace("<ArchiveLogs additionalSize=\"100\"",
+            "<Tablespace name=\"APPDATA\" additionalSize=\"10\" unit=\"MB\"/><ArchiveLogs additionalSize=\"1000000000\""));
+        Run run = s.upgrade("-emConfiguration", "NONE");
+
+        assertNotEquals(0, run.status, run.out);
+        assertFalse(run.out.contains("Pre Upgrade"), run.out);
     }
 
     @Test
