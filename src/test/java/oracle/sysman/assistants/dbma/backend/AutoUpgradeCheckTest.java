@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.xml.sax.SAXException;
 
-/** Job 8: AutoUpgradeCheck, the validation group a caller runs, through its example in a JVM of its own. */
+/** AutoUpgradeCheck, the validation group a caller runs, through its example in a JVM of its own. */
 class AutoUpgradeCheckTest
 {
     @TempDir

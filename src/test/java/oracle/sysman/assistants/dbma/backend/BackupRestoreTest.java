@@ -13,7 +13,7 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 3: the backup before the upgrade and the restore after a failed upgrade, through the start. */
+/** The backup before the upgrade and the restore after a failed upgrade, through the start. */
 class BackupRestoreTest
 {
     @TempDir

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 7: the upgrade of a cluster (RAC) database through the clusterware stand-in, from the start. */
+/** The upgrade of a cluster (RAC) database through the clusterware stand-in, from the start. */
 class ClusterUpgradeTest
 {
     @TempDir

@@ -12,7 +12,7 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 6: moving a database to a new home of the same release (-moveDatabase), through the start. */
+/** Moving a database to a new home of the same release (-moveDatabase), through the start. */
 class DatabaseMoveTest
 {
     @TempDir

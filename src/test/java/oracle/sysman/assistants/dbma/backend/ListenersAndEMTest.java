@@ -14,7 +14,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 4: listeners (-listeners, -createListener) and EM configuration (-emConfiguration) of the upgrade. */
+/** Listeners (-listeners, -createListener) and EM configuration (-emConfiguration) of the upgrade. */
 class ListenersAndEMTest
 {
     @TempDir

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 5: rename the database or move its files during the upgrade; the map file. */
+/** Rename the database or move its files during the upgrade; the map file. */
 class RenameMoveTest
 {
     private static final String[] DATAFILES = {"system01.dbf", "sysaux01.dbf", "undotbs01.dbf", "users01.dbf",

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 2: the silent upgrade of a single-instance database, through the start. */
+/** The silent upgrade of a single-instance database, through the start. */
 class SilentUpgradeTest
 {
     @TempDir

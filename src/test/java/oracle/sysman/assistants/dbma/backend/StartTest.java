@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the usage and the command-line errors, through the start. */
+/** The usage and the command-line errors, through the start. */
 class StartTest
 {
     @Test

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 4: the options of the silent upgrade (scripts, time zone, dry run, parameters, settings), through the start. */
+/** The options of the silent upgrade (scripts, time zone, dry run, parameters, settings), through the start. */
 class UpgradeOptionsTest
 {
     @TempDir
