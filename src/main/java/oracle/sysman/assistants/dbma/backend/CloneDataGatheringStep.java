@@ -31,7 +31,7 @@ public class CloneDataGatheringStep extends SummarizableStep
     protected void executeStepImpl(StepContext stepContext) throws StepExecutionException, InterruptedException
     {
         CompManager mgr = (CompManager) stepContext;
-        if (mgr.isModeSet(4))
+        if (mgr.isModeSet(CompManager.UPGRADE_DEMO_MODE))
         {
             Trace.out("CLONE_DATA_GATHERING :: Dummy Upgrade");
             return;

@@ -86,7 +86,7 @@ public final class CloneDatabaseSwitchStep extends SummarizableStep
       StepErrorHandler errHandler = mgr.getStepErrorHandler();
 
       // Just for Dummy Upgrade return.
-      if(mgr.isModeSet(4))
+      if(mgr.isModeSet(CompManager.UPGRADE_DEMO_MODE))
       {
         // In this mode nothing connects and engine.done() is never called.
         Trace.out("CLONE_DB_SWITCH :: Dummy Upgrade .....................");

@@ -46,7 +46,7 @@ public class CloneInstanceStep extends SummarizableStep
     protected void executeStepImpl(StepContext stepContext) throws StepExecutionException, InterruptedException
     {
         CompManager mgr = (CompManager) stepContext;
-        if (mgr.isModeSet(4))
+        if (mgr.isModeSet(CompManager.UPGRADE_DEMO_MODE))
         {
             Trace.out("CLONE_INSTANCE :: Dummy Upgrade");
             return;

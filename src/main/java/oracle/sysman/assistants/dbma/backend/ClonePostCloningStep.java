@@ -37,7 +37,7 @@ public class ClonePostCloningStep extends SummarizableStep
     protected void executeStepImpl(StepContext stepContext) throws StepExecutionException, InterruptedException
     {
         CompManager mgr = (CompManager) stepContext;
-        if (mgr.isModeSet(4))
+        if (mgr.isModeSet(CompManager.UPGRADE_DEMO_MODE))
         {
             Trace.out("CLONE_POST_CLONING :: Dummy Upgrade");
             return;

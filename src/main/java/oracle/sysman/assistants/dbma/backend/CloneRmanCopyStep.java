@@ -45,7 +45,7 @@ public class CloneRmanCopyStep extends SummarizableStep
     protected void executeStepImpl(StepContext stepContext) throws StepExecutionException, InterruptedException
     {
         CompManager mgr = (CompManager) stepContext;
-        if (mgr.isModeSet(4))
+        if (mgr.isModeSet(CompManager.UPGRADE_DEMO_MODE))
         {
             Trace.out("CLONE_RMAN_COPY :: Dummy Upgrade");
             return;

@@ -564,7 +564,7 @@ public abstract class CompManager extends StepContext
         m_backupFileList = new Vector();
         // Starts in DB_UPGRADE_MODE only. The mode constants are distinct bits (1, 2, 4, 8, 16),
         // so several modes can be combined in one int.
-        m_modes = 1;
+        m_modes = DB_UPGRADE_MODE;
         m_bInplaceUpgrade = false;
         m_asmInstance = null;
         m_upgradeScriptMap = new HashMap();
@@ -1966,10 +1966,10 @@ public abstract class CompManager extends StepContext
         }
         // cache all the non-default init.ora parameters into a object for later retrieval 
         InstanceEntryManipulator instanceEntryObj = InstanceEntryManager.getInstanceEntryManipulator(getNewOracleHome());
-	    Trace.out("keepHiddenParams: "+m_cmdArgs.keepHiddenParams()+"  DBMoveMode: "+isModeSet(16));
+	    Trace.out("keepHiddenParams: "+m_cmdArgs.keepHiddenParams()+"  DBMoveMode: "+isModeSet(DB_MOVE_MODE));
         // Hidden parameters are kept when the command line asks for it or when mode 16 is set.
         m_database.updateNonDefaultInitParams(instanceEntryObj.getDatabaseDirectory(), 
-					      m_cmdArgs.keepHiddenParams()||isModeSet(16));
+					      m_cmdArgs.keepHiddenParams()||isModeSet(DB_MOVE_MODE));
 
         // For RAC, bounceDBForInplace here is paired with bounceBackDBForInplace further down. For
         // single instance, the database is restarted in UPGRADE mode and is not restarted again in
@@ -2074,7 +2074,7 @@ public abstract class CompManager extends StepContext
         // When the database is open, a source version at or above the new home's version means it
         // is already upgraded, and the check fails. For example, 19.0.0.0.0 against a 19.0.0.0.0
         // home compares as 0 and aborts.
-        if (!isModeSet(16))
+        if (!isModeSet(DB_MOVE_MODE))
         {
             boolean isDbOpen = m_database.isDBOpen(
                                                         (StepSQLInterface)p_connection,getStepErrorHandler());
@@ -3146,7 +3146,7 @@ public abstract class CompManager extends StepContext
     StringBuffer sbuf = new StringBuffer();
 
     // Without mode flag 1 nothing is built and the caller gets an empty string, never null.
-    if (isModeSet(1) == false) {
+    if (isModeSet(DB_UPGRADE_MODE) == false) {
 	return sbuf.toString();
     }
 
@@ -3442,7 +3442,7 @@ public abstract class CompManager extends StepContext
 
     // With mode flag 16 the target version is read from the Oracle home; otherwise
     // m_currOracleVersion, the new home's release that initialize sets, is shown.
-    if (isModeSet(16) == true) {
+    if (isModeSet(DB_MOVE_MODE) == true) {
       sbuf.append(new OracleHome(getOracleHome()).getVersion());
     }
     else {
@@ -3747,14 +3747,14 @@ public abstract class CompManager extends StepContext
                 if (status == 0)
                 {
                     // Mode 16 switches both captions to the move-database wording.
-                    if (!isModeSet(16))
+                    if (!isModeSet(DB_MOVE_MODE))
                         sbuf.append (m_strBundle.getString ("CUSTOM_SCRIPTS"));
                     else
                         sbuf.append (m_strBundle.getString ("MOVE_DB_CUSTOM_SCRIPTS"));
                 }   
                 else
                 {
-                    if (!isModeSet(16))
+                    if (!isModeSet(DB_MOVE_MODE))
                         sbuf.append (m_strBundle.getString ("POST_CUSTOM_SCRIPTS"));
                     else
                         sbuf.append (m_strBundle.getString ("MOVE_DB_POST_CUSTOM_SCRIPTS"));
@@ -4613,11 +4613,11 @@ public abstract class CompManager extends StepContext
     m_cloneAttr.initCloneAttributes();
     // Mode 8 is switched on when the database is renamed or its files are moved.
     if(m_cloneAttr.getRenameDatabase() || m_cloneAttr.getMoveDatabaseFiles())
-     setMode(8, true);
+     setMode(CLONE_DB_MODE, true);
 
 
     // ASM storage is skipped only when mode 1 is not set.
-    if (!isModeSet(1) && 1 == getStorageType())
+    if (!isModeSet(DB_UPGRADE_MODE) && 1 == getStorageType())
     {
       Trace.out("validate - skipping space check for ASM instance.");
        return true;
@@ -4908,7 +4908,7 @@ public abstract class CompManager extends StepContext
 
     // Mode 1 is checked first, so it wins when both modes are set. If neither is set, null name
     // and message are passed to the progressor.
-    if(this.isModeSet(1))
+    if(this.isModeSet(DB_UPGRADE_MODE))
     {
        msgs[0] = getCommonAttributes().getDBUniqueName();
        msgs[1] = getDatabase().getDBVersion();
@@ -4918,7 +4918,7 @@ public abstract class CompManager extends StepContext
        operationName    = m_msgBundle.getString("MIGRATION_OPERATION_NAME");
        operationMessg   = MessageFormat.format(m_msgBundle.getString("MIGRATION_OPERATION_MESSAGE"), msgs);
     }
-    else if (this.isModeSet(16))
+    else if (this.isModeSet(DB_MOVE_MODE))
     {
        // For a database move, the version shown is the one read from the new Oracle home.
        String currentOracleVersion = getCurrentOracleVersion();
@@ -4958,7 +4958,7 @@ public abstract class CompManager extends StepContext
               // holds the move-database text.
               logFileMgr.initSummaryFile( getLoggingFolder() + FILE_SEPARATOR + "PreUpgradeResults.html" ,false);
 
-              if(!isModeSet(16))
+              if(!isModeSet(DB_MOVE_MODE))
               {
                 logFileMgr.writeToSummary(getSummaryText(0));
                 return true;
@@ -5165,7 +5165,7 @@ public abstract class CompManager extends StepContext
     Vector stepList = new Vector(m_needMigration.size() + 5);
 
     // upgrade mode
-    if(isModeSet(1))
+    if(isModeSet(DB_UPGRADE_MODE))
     {
       if (!((isUpgradeRerun())&&isSilentMode()))
 	      {
@@ -5181,7 +5181,7 @@ public abstract class CompManager extends StepContext
       }
     }
     // clone mode
-    if(isModeSet(8))
+    if(isModeSet(CLONE_DB_MODE))
     {
       stepList.addElement(StepFactory.getStep(DBMAStepID.CLONE_DATA_GATHERING));
       stepList.addElement(StepFactory.getStep(DBMAStepID.CLONE_INSTANCE));
@@ -5194,7 +5194,7 @@ public abstract class CompManager extends StepContext
         stepList.addElement(StepFactory.getStep(DBMAStepID.CLONE_POST_CLONING));
     }
 
-    if(isModeSet(1))
+    if(isModeSet(DB_UPGRADE_MODE))
     {
       Step noProgressStep = null;
       if(getCommonAttributes().isEMCentralMode() && !getCommonAttributes().isEMRepAlreadyPresent())
@@ -5258,10 +5258,10 @@ public abstract class CompManager extends StepContext
     {
     	// The move-database option forces mode 16, so the upgrade branch below is skipped even
     	// when mode 1 is also set.
-    	setMode(16,true);
+    	setMode(DB_MOVE_MODE,true);
     }
     
-    if(isModeSet(1) && !m_cmdArgs.m_moveDatabase) 
+    if(isModeSet(DB_UPGRADE_MODE) && !m_cmdArgs.m_moveDatabase) 
     {
     	// A backup step is needed for a backup location, an existing backup, or a guaranteed
     	// restore point that is either new or existing.
@@ -5290,7 +5290,7 @@ public abstract class CompManager extends StepContext
         }
         
         // clone mode
-        if(isModeSet(8))
+        if(isModeSet(CLONE_DB_MODE))
         {
           stepList.addElement(StepFactory.getStep(DBMAStepID.CLONE_DATA_GATHERING));
           stepList.addElement(StepFactory.getStep(DBMAStepID.CLONE_INSTANCE));
@@ -5343,7 +5343,7 @@ public abstract class CompManager extends StepContext
         }
       }
     }
-    else if(isModeSet(16)){
+    else if(isModeSet(DB_MOVE_MODE)){
     	stepList.addElement(StepFactory.getStep(DBMAStepID.DB_MOVE_STEP));
     	stepList.addElement(StepFactory.getStep(DBMAStepID.POST_DB_MOVE_STEP));
     	if(getCustomScripts() != null && getCustomScripts().length > 0)
@@ -5364,7 +5364,7 @@ public abstract class CompManager extends StepContext
   public void resetStepSQLInterface() throws IOException
   {
     // check to see if the context is upgrade or move context before resetting the target db
-    if(isModeSet(1) || isModeSet(16))
+    if(isModeSet(DB_UPGRADE_MODE) || isModeSet(DB_MOVE_MODE))
       getDatabase().resetStepSQLInterface();
   }
 
@@ -5378,7 +5378,7 @@ public abstract class CompManager extends StepContext
     // connection object exists.
     StepSQLInterface sqlIinterface = null;
 
-    if(isModeSet(1) || isModeSet(16))
+    if(isModeSet(DB_UPGRADE_MODE) || isModeSet(DB_MOVE_MODE))
       sqlIinterface = getDatabase().getStepSQLInterface();
 
     if (sqlIinterface != null)
@@ -5677,7 +5677,7 @@ public abstract class CompManager extends StepContext
       String msg = "";
       // Mode 1 selects the migration wording. In any other mode the move wording is used and VIP
       // validation below is skipped.
-      if ( isModeSet( 1 ) )
+      if ( isModeSet(DB_UPGRADE_MODE) )
       {
         msg = m_msgBundle.getString( "MIGRATION_OPERATION_NAME" );
       }
@@ -5685,7 +5685,7 @@ public abstract class CompManager extends StepContext
       {
         msg = m_msgBundle.getString( "MOVE_OPERATION_NAME" );
       }
-      if ( isModeSet( 1 ) )
+      if ( isModeSet(DB_UPGRADE_MODE) )
       {
         //validate vips for the cluster
         Trace.out( " validating vips" );
@@ -6813,7 +6813,7 @@ public abstract class CompManager extends StepContext
      {
        Trace.out( "Set the Mode to Dummy Upgrade .....................");
        // Bit 4 is added to the current modes, leaving any bits already set in place.
-       setMode(4, true);
+       setMode(UPGRADE_DEMO_MODE, true);
      }
      if (m_cmdArgs.m_bLockNewUsers)
        m_bLockNewUsers = true;

@@ -72,7 +72,7 @@ public class CustomScriptStep extends SummarizableStep
             engine.setSpool(getStepLogFile());
 
             // dummy upgrade mode: the scripts are not run
-            if (compManager.isModeSet(4))
+            if (compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
             {
                 Trace.out(getID() + " :: Dummy Upgrade .....................");
                 return;

@@ -39,7 +39,7 @@ public class EMConfigurationStep extends SummarizableStep
     protected void executeStepImpl(StepContext stepContext) throws StepExecutionException, InterruptedException
     {
         CompManager compManager = (CompManager)stepContext;
-        if (compManager.isModeSet(4))
+        if (compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
         {
             Trace.out("EMConfigurationStep: dry run, nothing configured");
             return;

@@ -199,7 +199,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
             InitParamAttributes initAttributes = stepContext.getInitParamAttributes();
 
             // Mode 4 returns before any connection or log file is opened.
-            if(compManager.isModeSet(4))
+            if(compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
             {
                 Trace.out("Post UPGRADE :: Dummy Upgrade .....................");
                 return;
@@ -459,7 +459,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
 
 		// Revert the user account status if he has changed it.
 		Trace.out("Postupgrade: Reverting the user account status");
-		if(!compManager.isModeSet(16))
+		if(!compManager.isModeSet(CompManager.DB_MOVE_MODE))
 		{
 		    database.revertUserAccountStatus();
 		}
@@ -515,7 +515,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
                                 Trace.out("before upgrade siha db to new home " + newOHome);
                                 // In mode 16 only the Oracle home of the resource is changed.
                                 // Otherwise the resource is fully upgraded to the new home.
-                                if (!compManager.isModeSet(16))
+                                if (!compManager.isModeSet(CompManager.DB_MOVE_MODE))
                                 {
                                     haDBUtils.upgrade(newOHome);
                                 }
@@ -752,7 +752,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
 			engine.setEchoOn();
 			engine.shutdown(0);
         
-			if(compManager.isModeSet(16))
+			if(compManager.isModeSet(CompManager.DB_MOVE_MODE))
 			{
 			    shutdownOPSDatabase(compManager);
 			}
@@ -1088,7 +1088,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
 		}
 	    }
 	
-            if(!compManager.isModeSet(16))
+            if(!compManager.isModeSet(CompManager.DB_MOVE_MODE))
             {
         	/* recompile invalid objects with utlprp.sql */
 		if(database.getStateUtlrp())		
@@ -2072,7 +2072,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
                 }
 
                 database.setOldSpfile(oldSpfile);
-                if (!compMgr.isModeSet(16))
+                if (!compMgr.isModeSet(CompManager.DB_MOVE_MODE))
                 {
                     haDBUtils.upgrade(newOHome);
                 }

@@ -127,7 +127,7 @@ public class RDBMSUpgradeStep extends SummarizableStep
       Trace.out("isWindows " + OsUtilsBase.isWindows() + " isInplaceUpgrade " +compManager.isInplaceUpgrade());
 
       // dummy upgrade mode: skip the actual upgrade
-      if (compManager.isModeSet(4)) {
+      if (compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE)) {
          Trace.out("RDBMS UPGRADE :: Dummy Upgrade .....................");
          return;
       }

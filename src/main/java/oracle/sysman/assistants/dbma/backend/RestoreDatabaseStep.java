@@ -122,7 +122,7 @@ public class RestoreDatabaseStep extends BasicStep
       /**
        * Nothing to restore for a dummy upgrade
        */
-      if (compManager.isModeSet(4))
+      if (compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
       {
         Trace.out("Restore UPGRADE :: Dummy Upgrade .........");
         return;

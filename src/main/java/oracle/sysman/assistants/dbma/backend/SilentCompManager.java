@@ -292,7 +292,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
             // set the mode
             int dbuaMode = 1;
 
-            if(isModeSet(16))
+            if(isModeSet(DB_MOVE_MODE))
             {
                 dbuaMode = 16;
             }
@@ -740,7 +740,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
 
         // does the supported version check
 
-        if ( isModeSet( 16 ) )
+        if ( isModeSet(DB_MOVE_MODE) )
         {
             //  do nothing
         }

@@ -238,7 +238,7 @@ public abstract class SummarizableStep extends Step
     String         initParamSummary ;
 
     // Page title, depending on whether this is a move database operation (mode 16)
-    if (!compManager.isModeSet(16))
+    if (!compManager.isModeSet(CompManager.DB_MOVE_MODE))
       sbuf.append("<center><H2><font FACE=\"ARIAL\" >" + strBundle.getString("RESULT_PAGE_TITLE") + "</font></H2></center>");
     else
       sbuf.append("<center><H2><font FACE=\"ARIAL\">" + strBundle.getString("MOVE_DATABASE_RESULT_TITLE") + "</font></H2></center>");
@@ -249,7 +249,7 @@ public abstract class SummarizableStep extends Step
       // Error report
       Object []msgs = new String[1];
 
-      if (!compManager.isModeSet(16))
+      if (!compManager.isModeSet(CompManager.DB_MOVE_MODE))
       {
         msgs[0] = strBundle.getString("UPGRADE_DETAIL_TITLE_LINK");
 
@@ -267,7 +267,7 @@ public abstract class SummarizableStep extends Step
         // Indicate on the console as well
         msgs[0] = compManager.getLoggingFolder();
 
-        if (!compManager.isModeSet(16))
+        if (!compManager.isModeSet(CompManager.DB_MOVE_MODE))
           Trace.traceToStdOut(MessageFormat.format(strBundle.getString("DB_UP_MSG_SUCC_WITH_SKIP_CONSOLE"), msgs));
         else
           Trace.traceToStdOut(MessageFormat.format(strBundle.getString("DB_MOVE_MSG_SUCC_WITH_SKIP"),msgs));
@@ -292,7 +292,7 @@ public abstract class SummarizableStep extends Step
 
         if (!compManager.isSilentMode())
         {
-          if (!compManager.isModeSet(16))
+          if (!compManager.isModeSet(CompManager.DB_MOVE_MODE))
           failureMsg = strBundle.getString ("DB_UP_MSG_FAILURE_CONSOLE");
           else
             failureMsg = strBundle.getString ("DB_MOVE_MSG_FAILURE_CONSOLE");
@@ -309,16 +309,16 @@ public abstract class SummarizableStep extends Step
         //display the overall status in the summary and also on the console
         Trace.out("COMP NOT SKIPPED NEITHER FAILED");
 
-        String succMssg = !compManager.isModeSet(16)?
+        String succMssg = !compManager.isModeSet(CompManager.DB_MOVE_MODE)?
                       strBundle.getString("DB_UP_MSG_SUCC"):
                       strBundle.getString("DB_MOVE_MSG_SUCC");
 
-        Trace.out("Is DB Upgrade mode set:="+compManager.isModeSet(1));
+        Trace.out("Is DB Upgrade mode set:="+compManager.isModeSet(CompManager.DB_UPGRADE_MODE));
         sbuf.append("<br><font FACE\"ARIAL\" size=\"3\">"+ succMssg +"</font><br>");
 
         // Unlike the skip and failure branches, this message goes to the console even in silent
         // mode.
-        if (!compManager.isModeSet(16))
+        if (!compManager.isModeSet(CompManager.DB_MOVE_MODE))
           Trace.traceToStdOut(strBundle.getString ("DB_UP_MSG_SUCC"));
         else
           Trace.traceToStdOut(strBundle.getString ("DB_MOVE_MSG_SUCC"));
@@ -327,7 +327,7 @@ public abstract class SummarizableStep extends Step
     // Appending a blank line before logs
     sbuf.append ("<br>");
 
-    if (!compManager.isModeSet(16))
+    if (!compManager.isModeSet(CompManager.DB_MOVE_MODE))
       sbuf.append(compManager.getSummaryText(1));
     else
       sbuf.append(compManager.getSummaryTextForMoveDatabase(1));
@@ -336,7 +336,7 @@ public abstract class SummarizableStep extends Step
     sbuf.append(titleH3);
 
     // Print detail summary
-    if (!compManager.isModeSet(16))
+    if (!compManager.isModeSet(CompManager.DB_MOVE_MODE))
       sbuf.append(strBundle.getString("UPGRADE_DETAIL_TITLE"));
     else
       sbuf.append(strBundle.getString("MOVE_DATABASE_DETAIL_TITLE"));
@@ -348,7 +348,7 @@ public abstract class SummarizableStep extends Step
     Object[] msgs  = new String[1];
     msgs[0] = compManager.getLoggingFolder();
 
-    if (!compManager.isModeSet(16))
+    if (!compManager.isModeSet(CompManager.DB_MOVE_MODE))
     {
       String upgLogLocation = msgs[0] + File.separator + "upg_summary.log";
       File upgSummaryPointer = new File(upgLogLocation);
@@ -384,7 +384,7 @@ public abstract class SummarizableStep extends Step
     sbuf.append(strBundle.getString("STATUS"));
     sbuf.append(THStyleEnd);
 
-    if(!compManager.isModeSet(16))
+    if(!compManager.isModeSet(CompManager.DB_MOVE_MODE))
     {
       sbuf.append(THStyle);
       sbuf.append(strBundle.getString("STEP_TIME"));
@@ -438,7 +438,7 @@ public abstract class SummarizableStep extends Step
         sbuf.append(TDStyleEnd);
       }
 
-      if(!compManager.isModeSet(16))
+      if(!compManager.isModeSet(CompManager.DB_MOVE_MODE))
       {
         String executionTime = "";
 
@@ -474,7 +474,7 @@ public abstract class SummarizableStep extends Step
     } ///end of summary vector loop
 
     // Append this for each step only of non move database operation
-    if(!compManager.isModeSet(16))
+    if(!compManager.isModeSet(CompManager.DB_MOVE_MODE))
     {
       //Add a total time calculations row here in the table
       sbuf.append ("<tr>\n");
@@ -579,7 +579,7 @@ public abstract class SummarizableStep extends Step
       sbuf.append ("<br>");
       }
 
-    if(!compManager.isModeSet(16))
+    if(!compManager.isModeSet(CompManager.DB_MOVE_MODE))
     {
 
 		  //Append the database parameter summary to the display if the parameters are
@@ -609,7 +609,7 @@ public abstract class SummarizableStep extends Step
       {
       }
 
-    } //end of if(!compManager.isModeSet(16))
+    } //end of if(!compManager.isModeSet(CompManager.DB_MOVE_MODE))
 
 
     sbuf.append ("</body></html>");

@@ -104,7 +104,7 @@ public class UpgradeTimezoneStep extends SummarizableStep
             Database database = compManager.getDatabase();
 
             // dummy upgrade mode: the time zone data is not upgraded
-            if (compManager.isModeSet(4))
+            if (compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
             {
                 Trace.out("TIMEZONE UPGRADE :: Dummy Upgrade .....................");
                 return;

@@ -84,7 +84,7 @@ public class MigrateSidDirective implements Directive
     String[] passwordFiles = null;
 
     //Dummy Upgrade: nothing to do here
-    if(compManager.isModeSet(4))
+    if(compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
     {
       Trace.out("MigrateSid Directive:: Dummy Upgrade .....................");
       // Mode 4 returns before the shutdown, so the database and its entries are left untouched.
@@ -935,9 +935,9 @@ public class MigrateSidDirective implements Directive
       database.databaseShutdown(stepContext);
 
       //Startup in upgrade mode
-      if(compManager.isModeSet(1))
+      if(compManager.isModeSet(CompManager.DB_UPGRADE_MODE))
         database.databaseStartup(stepContext, "UPGRADE");
-      else if(compManager.isModeSet(16))
+      else if(compManager.isModeSet(CompManager.DB_MOVE_MODE))
         database.databaseStartup(stepContext, "");
     } catch(SQLFatalErrorException e) {
       // On a cluster the FAIL_START_RAC_UPGRADE text is put in front of the error message. A
@@ -954,7 +954,7 @@ public class MigrateSidDirective implements Directive
     }
 
     //execute the post startup steps unless mode 16 is set
-    if(!compManager.isModeSet(16))
+    if(!compManager.isModeSet(CompManager.DB_MOVE_MODE))
     {
       //create the SYSAUX tbs with the new binaries if needed.
 
