@@ -113,23 +113,17 @@ public class MigSettings implements ErrorListener
 
                     Database database = compManager.getDatabase();
 
-                    // run the alter system once; a failure is traced and rethrown
-                    while (true)
+                    try
                     {
-                        try
-                        {
-                            // Forces the current redo log to be archived before logging is turned
-                            // off. A failure is traced and rethrown, so the loop does not spin.
-                            sqlEngine.executeSql(
-                                "alter system archive log current;");
-
-                            break;
-                        }
-                        catch(SQLFatalErrorException e)
-                        {
-                            Trace.out(e);
-                            throw e;
-                        }
+                        // Forces the current redo log to be archived before logging is turned
+                        // off. A failure is traced and rethrown.
+                        sqlEngine.executeSql(
+                            "alter system archive log current;");
+                    }
+                    catch(SQLFatalErrorException e)
+                    {
+                        Trace.out(e);
+                        throw e;
                     }
 
                     // NOARCHIVELOG and FLASHBACK OFF are applied in mount state, so the database
