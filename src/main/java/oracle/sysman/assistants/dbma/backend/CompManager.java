@@ -719,11 +719,9 @@ public abstract class CompManager extends StepContext
     public void initOPSAttributes()
         throws ClusterException
     {
-        String localNode = null;
-        String nodes[] = null;
         ClusterUtils clustUtils = getClusterUtils();
-        localNode = clustUtils.getLocalNode();
-        nodes = clustUtils.getNodes();
+        String localNode = clustUtils.getLocalNode();
+        String nodes[] = clustUtils.getNodes();
         Trace.out("localNode = " + localNode);
         HAUtils.getInstance();
         nodes = getCommonAttributes().getOracleHomeObject().getNodeNames();
@@ -3354,9 +3352,7 @@ public abstract class CompManager extends StepContext
     sbuf.append(THStyleEnd);
 
     sbuf.append("</tr>\n");
-    ArrayList databases = new ArrayList(0);
-
-    databases = m_database.getPDBArray();
+    ArrayList databases = m_database.getPDBArray();
     for(Iterator it = databases.iterator(); it.hasNext();)
     {
       // Every element of the PDB list must be a PDBInfoBean, otherwise the cast throws
@@ -3827,7 +3823,7 @@ public abstract class CompManager extends StepContext
 		for (int i = 0; i < getListenersToRegister ().size(); i++)
 		{
 		
-		    Listener lsnr = (Listener) getListenersToRegister ().get(i);
+		    Listener lsnr = getListenersToRegister ().get(i);
 		    String listenerName = lsnr.getName ();
 
 		    sbuf.append ("<tr>\n");
@@ -4829,12 +4825,10 @@ public abstract class CompManager extends StepContext
       Trace.out("Create dir on remote nodes");
       String dirName = null;
       OsUtilsOPS osUtilsOPS = OsUtilsBaseOPS.getOsUtilsOPS();
-      CommonAttributes commonAttr = null;
-      commonAttr = getCommonAttributes();
+      CommonAttributes commonAttr = getCommonAttributes();
       CommonOPSAttributes opsAttr = commonAttr.getOPSAttributes();
       String[] nodeNames = opsAttr.getNodeNames();
-      String[] remoteNodeNames = null;
-      remoteNodeNames = opsAttr.getRemoteNodeNames();
+      String[] remoteNodeNames = opsAttr.getRemoteNodeNames();
       // A null remote node list becomes an empty array, so the remote loop runs zero times.
       if (( remoteNodeNames == null) ||
              (remoteNodeNames.length == 0))
@@ -5455,8 +5449,7 @@ public abstract class CompManager extends StepContext
   public boolean isAnyCompSkipped()
   {
     Trace.out("inside isAnyCompSkipped");
-    boolean bAnySkip = m_failedComps != null && m_failedComps.length > 0;
-    return bAnySkip;
+    return m_failedComps != null && m_failedComps.length > 0;
   }
   
   public void setCompStatusFail(String[] compIDs)
@@ -6098,11 +6091,10 @@ public abstract class CompManager extends StepContext
     // loop moves on to the next.
     if (isTBDB)
     {
-        List<String> giLsnr = new ArrayList<String>();
         // get HA utilities
            HAUtils haUtils = HAUtils.getInstance();
         // get listeners configured in the GI home
-        giLsnr = haUtils.getLsnrConfiguredInGIHome();
+        List<String> giLsnr = haUtils.getLsnrConfiguredInGIHome();
 
         //check default or registered lsnr in crs home exists
         //if found, start them
@@ -6508,11 +6500,9 @@ public abstract class CompManager extends StepContext
 
     // init_param
     InitParamAttributes initParamAttrib = getInitParamAttributes();
-    DBParameter param = null;
-
     UpdateParameter updateParam = null;
 
-    param = initParamAttrib.getDBParameter("db_recovery_file_dest");
+    DBParameter param = initParamAttrib.getDBParameter("db_recovery_file_dest");
 
     String recoveryAreaLocation = param.getStringValue().trim();
 
@@ -7322,9 +7312,7 @@ public abstract class CompManager extends StepContext
                                     getCommonAttributes().SYSDBA_USER_NAME), "SYSDBA");
 
                 Object params[] = new String[]{"'SYSMAN'"};
-                String[] statusQuery = new String[]{};
-
-                statusQuery = engine.executeQuery(MessageFormat.format(
+                String[] statusQuery = engine.executeQuery(MessageFormat.format(
                         "SELECT count(*) FROM dba_registry WHERE " +
                         "schema = {0}", params));
 
@@ -7332,8 +7320,6 @@ public abstract class CompManager extends StepContext
                     &&
                     (null != statusQuery) && (statusQuery.length > 0))
                 {
-                    statusQuery = null;
-
                     Trace.out("EM is NOT configured but EM repository exists ");
 
                     // Get the MODE.
@@ -7447,9 +7433,8 @@ public abstract class CompManager extends StepContext
      */
     private void displayCSSIncompatibleMessage()
     {
-        OracleHome orahome = null;
         Object[]   args    = new String[1];
-        orahome = new OracleHome(getNewOracleHome());
+        OracleHome orahome = new OracleHome(getNewOracleHome());
         args[0] = orahome.getCSSResetCommand();
 
         String dbName = getCommonAttributes().getSID();
@@ -7936,9 +7921,8 @@ public abstract class CompManager extends StepContext
 
         try
         {
-            SQLEngine sqlEngine = null;
-            sqlEngine = m_database.getSQLEngine();
-            String[] params = (String[])sqlEngine.executeQuery("select value from v$parameter where name='audit_file_dest';");
+            SQLEngine sqlEngine = m_database.getSQLEngine();
+            String[] params = sqlEngine.executeQuery("select value from v$parameter where name='audit_file_dest';");
             if(params != null && params.length > 0)
                 audit_dest = params[0];
         }
@@ -8735,8 +8719,7 @@ public abstract class CompManager extends StepContext
   public void initConfigContext()
   {
     Database db = getDatabase();
-    ConfigContext context = null;
-    context = getConfigContext();
+    ConfigContext context = getConfigContext();
     DatabaseInfo sourceDbInfo = new DatabaseInfo(getCommonAttributes().getOracleHome(), 0, null);
     sourceDbInfo.setDbSid(getCommonAttributes().getSID());
     sourceDbInfo.setDbUniqueName(getCommonAttributes().getDBUniqueName());
@@ -8927,7 +8910,7 @@ public abstract class CompManager extends StepContext
     // against.
     map.put("INCLUDE_GRID_HOME_LSNRS", "true");
     configContext.setParameters(map);
-    ArrayList<Listener> lsnrsUpg = (ArrayList)GetListenerInfo.getListenersForUpgrade(configContext);
+    ArrayList<Listener> lsnrsUpg = GetListenerInfo.getListenersForUpgrade(configContext);
     // Each entry is either "name:home", looked up in that Oracle home, or a bare "name", matched
     // without regard to case against the upgrade listeners; the first match wins. StringTokenizer
     // drops empty tokens, so "name:" counts as a bare name. Entries with any other token count,
