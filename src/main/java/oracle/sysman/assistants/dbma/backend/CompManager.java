@@ -8190,11 +8190,11 @@ public abstract class CompManager extends StepContext
 
     for (Enumeration enumDGs = m_diskUsageMap.keys(); enumDGs.hasMoreElements();)
     {
-      String dgName = (String) enumDGs.nextElement();
+      String path = (String) enumDGs.nextElement();
 
-      UsageDetail ud = m_diskUsageMap.get(dgName);
+      UsageDetail ud = m_diskUsageMap.get(path);
       fileMsg += MessageFormat.format(msgBundle.getString("SPACE_USAGE_MSG_FOR_PATH"), ud.m_reason,
-              dgName, getSpaceInMB(ud.m_size, ud.m_unit));
+              path, getSpaceInMB(ud.m_size, ud.m_unit));
     }
 
     fileMsg += "\n" + "\n" + msgBundle.getString("SPACE_FOR_UPGRADE_REQD") + "\n";
@@ -9331,11 +9331,11 @@ public abstract class CompManager extends StepContext
   /**
    * Sets the 10gR2 welcome path value.
    * 
-   * @param welcomeSid
+   * @param welcomePath
    */
-  public void setWelcomeTo10gR2Path(String welcomeSid)
+  public void setWelcomeTo10gR2Path(String welcomePath)
   {
-    m_welcomeTo10gR2Path = welcomeSid;
+    m_welcomeTo10gR2Path = welcomePath;
   }
 
   /**
