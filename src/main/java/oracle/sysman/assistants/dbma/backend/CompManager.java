@@ -515,8 +515,7 @@ public abstract class CompManager extends StepContext
         m_ASMOracleHome = null;
         m_CpuCount = null;
         m_CpuCnt = null;
-        // Matches DEFAULT_UPGRADE_PARALLELISM.
-        m_parallelism = "4";
+        m_parallelism = DEFAULT_UPGRADE_PARALLELISM;
         m_ctrlFileAttrMap = null;
         m_preUpgradeLoader = null;
         m_database = null;
@@ -550,10 +549,9 @@ public abstract class CompManager extends StepContext
         m_mepFile = null;
         m_needMigration = new Vector(0);
         m_manualMigration = new Vector(0);
-        // Starts as FAILED (1), so an exit before the operation finishes reports failure.
-        m_exitStatus = 1;
-        // Matches CURRENT_VERSION.
-        m_currOracleVersion = "12.1.0.0";
+        // Starts as FAILED, so an exit before the operation finishes reports failure.
+        m_exitStatus = FAILED;
+        m_currOracleVersion = CURRENT_VERSION;
         m_haCompManager = null;
         m_jobQProcesses = 0;
         m_processes = 0;
@@ -5498,7 +5496,7 @@ public abstract class CompManager extends StepContext
   public boolean isRACGuardOne(){
       getCommonAttributes().getDBName();
       
-      if(m_haCompManager.getDatabaseType() == 3)
+      if(m_haCompManager.getDatabaseType() == HACompManager.RAC_GUARD_ONE)
     	  return true;
       else 
           return false;
@@ -7042,7 +7040,7 @@ public abstract class CompManager extends StepContext
         getMessageHandler().showMessage(m_msgBundle.getString("RDBMS_UPGRADE_SCRIPT_NOT_PRESENT"),2);
         // A missing script ends the rerun with exit status 1 and a false return, before any
         // restart is attempted.
-        m_exitStatus = 1;
+        m_exitStatus = FAILED;
         return false;
     }
     Trace.out("Startup the Database in UPGRADE mode.....");

@@ -28,6 +28,7 @@ import oracle.sysman.assistants.common.validation.OratabCheck;
 import oracle.sysman.assistants.common.validationfwk.ValidationMessage;
 import oracle.sysman.assistants.common.validationfwk.ValidationResultSet;
 import oracle.sysman.assistants.common.validationfwk.ValidationTaskGroupResult;
+import oracle.sysman.assistants.dbma.backend.ha.HACompManager;
 import oracle.sysman.assistants.dbma.backend.preupgrade.PreUpgradeTags;
 import oracle.sysman.assistants.dbma.dbux.DbuxResource;
 import oracle.sysman.assistants.dbma.dbux.validation.ASMUpgradeFeasibleCheck;
@@ -465,7 +466,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
                     return;
     
                 }
-                if(getHACompManager().getDatabaseType() == 4)
+                if(getHACompManager().getDatabaseType() == HACompManager.RAC_GUARD)
                 {
                     Object[] args = new String[1]; 
                     args[0] = getDatabase().getDBName();
@@ -1139,7 +1140,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
            // A map file request with no location ends with exit status 1 and shows no message.
            if(m_cmdArgs.m_mapFileLocation == null || m_cmdArgs.m_mapFileLocation.equals(""))
            {
-               m_exitStatus = 1;
+               m_exitStatus = FAILED;
            }
            else
            {
@@ -1148,7 +1149,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
                 msgs[0] = m_cmdArgs.m_mapFileLocation;      
 
                 getMessageHandler().showMessage( MessageFormat.format( strBundle.getString("GENERATE_MAP_FILE_DONE"), msgs ) );
-                m_exitStatus = 0;
+                m_exitStatus = SUCCEEDED;
            }
            return;
        }
@@ -1184,7 +1185,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
 
            // The restore step runs only after a failure, and only when toRestore() agrees. A
            // failed validate() shows the failure message and never restores.
-           if(m_exitStatus != 0 && toRestore())
+           if(m_exitStatus != SUCCEEDED && toRestore())
            {
                try{
                    Trace.out("Restoring the original settings of the database.");
@@ -1199,7 +1200,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
                    getMessageHandler().showMessage(exp.getMessage());
                }                  
            }
-           else if(m_exitStatus == 0)
+           else if(m_exitStatus == SUCCEEDED)
            {
                // The final step runs only on success, and any exception from it is traced and shown.
                try{
@@ -1220,7 +1221,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
            Object[] msgs = new String[1];
            msgs[0] = getLoggingFolder();
            getMessageHandler().showMessage( MessageFormat.format(strBundle.getString("DB_UP_MSG_FAILURE_CONSOLE") , msgs) );
-           m_exitStatus = 1;
+           m_exitStatus = FAILED;
        }
  
    }
