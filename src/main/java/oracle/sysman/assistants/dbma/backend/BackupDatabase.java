@@ -714,8 +714,7 @@ rmanConnInfo.setNoCfau(true);
 			commandSize.addElement(shutdownCmd);			
 								
 			if (isTBDB) {
-				String rscDowngradeCmd = "";
-               rscDowngradeCmd = m_compManager.getNewOracleHome()+ this.fileSeparator+"bin"+ this.fileSeparator + "srvctl downgrade database -d " + database.getDBUniqueName() + " -t " + String.valueOf(hadbUtils.getVersion()) + " -o " + database.getOldOracleHome();
+				String rscDowngradeCmd = m_compManager.getNewOracleHome()+ this.fileSeparator+"bin"+ this.fileSeparator + "srvctl downgrade database -d " + database.getDBUniqueName() + " -t " + String.valueOf(hadbUtils.getVersion()) + " -o " + database.getOldOracleHome();
                if (!OsUtilsBase.isUnix()) rscDowngradeCmd = "echo y | call " + rscDowngradeCmd;
                else rscDowngradeCmd = "echo y | " + rscDowngradeCmd;              
 	       
@@ -723,9 +722,7 @@ rmanConnInfo.setNoCfau(true);
                        commandSize.addElement(rscDowngradeCmd);
 
             } else {
-               String rscRemoveCmd = "";
-               
-               rscRemoveCmd = m_compManager.getNewOracleHome()+ this.fileSeparator+"bin"+ this.fileSeparator + "srvctl remove database -d " + database.getDBUniqueName() + " -force";
+               String rscRemoveCmd = m_compManager.getNewOracleHome()+ this.fileSeparator+"bin"+ this.fileSeparator + "srvctl remove database -d " + database.getDBUniqueName() + " -force";
 
 	       if (!OsUtilsBase.isUnix()) rscRemoveCmd = "echo y | call " + rscRemoveCmd;
 	       else rscRemoveCmd = "echo y | " + rscRemoveCmd;              
@@ -1099,8 +1096,7 @@ Trace.out("rman restore commands");
 		if(m_compManager.isOPS())
 		{
 		        String oracleHome = database.getOldOracleHome();
-			String enableCmd=""; 
-                        enableCmd= oracleHome + fileSeparator+"bin"+ fileSeparator + "srvctl enable database -d " + database.getDBUniqueName();
+			String enableCmd= oracleHome + fileSeparator+"bin"+ fileSeparator + "srvctl enable database -d " + database.getDBUniqueName();
 
 			if (!OsUtilsBase.isUnix()) enableCmd = "call " + enableCmd;
                     commandSize.addElement("echo " + msgBundle.getString("RESTORE_RAC_ENABLE_DB_MSG"));
@@ -1120,8 +1116,7 @@ Trace.out("rman restore commands");
                     }
                     
                     
-                    String startCmd=""; 
-                    startCmd= oracleHome + fileSeparator+"bin"+ fileSeparator + "srvctl start database -d " + database.getDBUniqueName();
+                    String startCmd= oracleHome + fileSeparator+"bin"+ fileSeparator + "srvctl start database -d " + database.getDBUniqueName();
 
 				if (!OsUtilsBase.isUnix()) startCmd = "call " + startCmd;
                 commandSize.addElement("echo " + msgBundle.getString("RESTORE_RAC_START_DB_MSG"));
@@ -1146,9 +1141,7 @@ Trace.out("rman restore commands");
 		Trace.out("Write all the data into the filename obtained");
 		try{
 
-		    String[] data = new String[1];
-
-		    data = new String[commandSize.size()];
+		    String[] data = new String[commandSize.size()];
 		    commandSize.copyInto(data);
 		    osUtil.writeCommandIntoFile(restoreFile, data);				
 		    Trace.out("Script Name is: " + restoreFile);
@@ -1246,8 +1239,8 @@ Trace.out("rman restore commands");
 StringTokenizer strTok = new StringTokenizer(line);
 
 System.out.println(strTok.nextElement());
-String component = (String) strTok.nextToken();
-String status = (String) strTok.nextToken();
+String component = strTok.nextToken();
+String status = strTok.nextToken();
 System.out.println( "..Status of Upgarded Component:"+component+" is: "+status);
 
 if(!(status.trim()).equalsIgnoreCase("VALID"))
@@ -1279,7 +1272,6 @@ if(!(status.trim()).equalsIgnoreCase("VALID"))
       database.setDBName("ora901");
       database.setBackupLocation(bkupLocation);
       boolean flag = false ;
-	flag=false;
      
       if (flag)
 	Trace.out("CAUTION: BACKUP DONE FOR THE DATABASE");

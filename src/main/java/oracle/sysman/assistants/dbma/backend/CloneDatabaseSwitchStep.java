@@ -339,10 +339,9 @@ public final class CloneDatabaseSwitchStep extends SummarizableStep
     {
       //ignore -> temp instantance not started might have been
     }
-    BasicStep preStep = null;
     // The instance step is cancelled before the files it used are deleted. getBasicStep must
     // return a step for this ID.
-    preStep = StepFactory.getBasicStep(DBMAStepID.CLONE_INSTANCE);
+    BasicStep preStep = StepFactory.getBasicStep(DBMAStepID.CLONE_INSTANCE);
     preStep.cancel(mgr);
 
     boolean bRaw= mgr.useRawDevices();

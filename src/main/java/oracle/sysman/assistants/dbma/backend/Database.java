@@ -1922,7 +1922,7 @@ public void  openPDBs() throws SQLFatalErrorException {
             m_oldMigParameters.removeAllElements();
             for(int i=0; i<migParams.length; i++)
             {
-                MigParameter parameter = (MigParameter)migParams[i];
+                MigParameter parameter = migParams[i];
                 String name = parameter.getName();
                 String value = parameter.getValue();
                 String oldValue = initParamFile.getValue(name);

@@ -620,7 +620,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
 			    try
 			    {
 				Trace.out("start si db using ha");
-                                String tnsAdminSetting = (String)
+                                String tnsAdminSetting =
                                     System.getenv().get("TNS_ADMIN");
                                 if (tnsAdminSetting != null && !tnsAdminSetting.equals(""))
                                 {
@@ -661,8 +661,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
 			    String sgName = compManager.getCommonAttributes().getDBUniqueName();
 			    Trace.out("sgName=", sgName);
 			    String[] sgNames = {sgName};
-			    String hostName = "";
-			    hostName = haUtils.getLocalNode();
+			    String hostName = haUtils.getLocalNode();
 			    Trace.out("hostName=" + hostName);
 			    String[] hostNames = {hostName};
 			    Server[] servers = haUtils.getServerArray(hostNames);
@@ -817,8 +816,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
 				waitMonitor.wait(60 * 1000);
 			    }
 			}
-			HADatabaseUtils haDBUtilsWin = null;
-			haDBUtilsWin = new HADatabaseUtils(comnAtr.getDBUniqueName());
+			HADatabaseUtils haDBUtilsWin = new HADatabaseUtils(comnAtr.getDBUniqueName());
 			OsUtils osUtils = OsUtilsBase.getOsUtils();
 			// The Windows service password is saved to a wallet only for databases that are not
 			// DB-centric, and only when the new home needs one. Wallet failures are shown but do
@@ -914,8 +912,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
 			    {
 				Trace.out("Failed to change START_TIMEOUT attr " + e.getMessage());
 			    }
-			    HADatabaseUtils haDBUtils = null;
-			    haDBUtils = new HADatabaseUtils(comnAtr.getDBUniqueName());
+			    HADatabaseUtils haDBUtils = new HADatabaseUtils(comnAtr.getDBUniqueName());
 			    try
 			    {
 				if(database.isCDB())
@@ -977,8 +974,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
 			    try
 			    {
 				Trace.out("start TB rac db services");
-				HADatabaseUtils haDBUtils = null;
-				haDBUtils = new HADatabaseUtils(comnAtr.getDBUniqueName());
+				HADatabaseUtils haDBUtils = new HADatabaseUtils(comnAtr.getDBUniqueName());
 				if(haDBUtils != null && !database.isCDB())
 				{
 				    v = haDBUtils.startServices();
@@ -2750,12 +2746,12 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
                    if( nTries > 0 )
                    {
                        msgString = MessageFormat.format(msgBundle.getString(
-                       "RAC_INSTANCES_ACTIVE"), (Object[]) args);
+                       "RAC_INSTANCES_ACTIVE"), args);
                    }
                    else
                    {
                        msgString = MessageFormat.format(msgBundle.getString(
-                           "RAC_SHUTDOWN_FAILED"), (Object[]) args);
+                           "RAC_SHUTDOWN_FAILED"), args);
                    }
 
                    msgString += "\n" + ce.getMessage();

@@ -572,8 +572,7 @@ public class RestoreDatabaseStep extends BasicStep
       		if(database.isOPS()) {
     		  openPDBCommand = "alter pluggable database all open instances=all";
      		 }
-         	SQLEngine sqlEngineOld = null;
-		sqlEngineOld =  Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
+		SQLEngine sqlEngineOld =  Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
 		try {
 		sqlEngineOld.connect(CommonAttributes.SYSDBA_USER_NAME, commAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 		sqlEngineOld.executeSql(openPDBCommand);
@@ -642,8 +641,7 @@ public class RestoreDatabaseStep extends BasicStep
       // failure here skips restoreSettings and the network update below.
       if(database.isCreateGRP() || (database.getExistingGRPName() != null && !database.getExistingGRPName().equals("")))
       {
-        SQLEngine sqlEngineOld = null;
-        sqlEngineOld =  Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
+        SQLEngine sqlEngineOld =  Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
         try
         {
         sqlEngineOld.connect(CommonAttributes.SYSDBA_USER_NAME, commAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
@@ -757,8 +755,7 @@ public class RestoreDatabaseStep extends BasicStep
             if(database.isOPS()) {
             openPDBCommand = "alter pluggable database all open instances=all";
              }
-          SQLEngine sqlEngineOld = null;
-                sqlEngineOld =  Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
+                SQLEngine sqlEngineOld =  Database.getSQLEngine(database.getOldOracleHome(), stepContext.getCommonAttributes().getSID());
                 try {
                 sqlEngineOld.connect(CommonAttributes.SYSDBA_USER_NAME, commAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
                 sqlEngineOld.executeSql(openPDBCommand);
@@ -1868,8 +1865,7 @@ public class RestoreDatabaseStep extends BasicStep
 
 	if(database.isTBDB())
 	{
-		HADatabaseUtils haDBUtilsWin=null;
-        	haDBUtilsWin = new HADatabaseUtils(comnAttr.getDBUniqueName());
+        	HADatabaseUtils haDBUtilsWin = new HADatabaseUtils(comnAttr.getDBUniqueName());
         	// A TBDB database that is not DB-centric is treated as policy-managed. Its services
         	// are deleted on all nodes and recreated only on the local node.
         	isPolicyDB = !haDBUtilsWin.isDBCentricDatabase();

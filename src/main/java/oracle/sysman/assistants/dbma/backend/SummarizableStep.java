@@ -446,7 +446,7 @@ public abstract class SummarizableStep extends Step
         if(stepProgressMapping != null && stepProgressMapping.size() > 0)
         {
           //Get the step progress for this summary
-          ProgressControl stepProgress = (ProgressControl)stepProgressMapping.get(summ.getSourceStepID());
+          ProgressControl stepProgress = stepProgressMapping.get(summ.getSourceStepID());
 
           if(stepProgress != null)
           {
