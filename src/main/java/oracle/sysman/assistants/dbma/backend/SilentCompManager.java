@@ -103,7 +103,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
         {
             // Mode 16 is the move database mode; setCmdLineOptions sets it again from the same
             // argument.
-            setModes(16);
+            setModes(DB_MOVE_MODE);
         }
     }
 
@@ -291,11 +291,11 @@ public class SilentCompManager extends CompManager implements StepProgressor
     		}
 		    
             // set the mode
-            int dbuaMode = 1;
+            int dbuaMode = DB_UPGRADE_MODE;
 
             if(isModeSet(DB_MOVE_MODE))
             {
-                dbuaMode = 16;
+                dbuaMode = DB_MOVE_MODE;
             }
 
 			// use the given db name as the db unique name
@@ -495,7 +495,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
 
         if(cmdLineArgs.m_moveDatabase)
         {
-            setModes(16);
+            setModes(DB_MOVE_MODE);
         }
 
         disableArchiveLogMode(cmdLineArgs.m_disableArchiveLogMode);
@@ -1166,7 +1166,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
                 
                 if(bJobStatus)
                 {
-                    setExitStatus(0);
+                    setExitStatus(SUCCEEDED);
                     ResourceBundle strBundle = BackendResource.getBackendResource().getStringResource();
                     getMessageHandler().showMessage(strBundle.getString("DB_UP_MSG_SUCC"));
                     // The path keeps the literal <NLS_LANG> token.
@@ -1177,7 +1177,7 @@ public class SilentCompManager extends CompManager implements StepProgressor
                 }
                 else
                 {
-                    setExitStatus(1);     
+                    setExitStatus(FAILED);     
                 }
            }
 
