@@ -547,7 +547,7 @@ rmanConnInfo.setNoCfau(true);
 		    // m_location is replaced here, but the restore file name cached by getRestoreFile
 		    // keeps the location of its first call.
 		    m_location = backupLocation ;
-		    Vector commandSize = new Vector();
+		    Vector scriptCommands = new Vector();
 		    Database database = m_compManager.getDatabase();
 
             boolean isTBDB = database.isTBDB();
@@ -592,7 +592,7 @@ rmanConnInfo.setNoCfau(true);
 		    msgArg[0] = origSid;
 		    String cmd = comment + MessageFormat.format(msgBundle.getString("RESTORE_REM_MESSG"), msgArg);
 
-		    commandSize.addElement(cmd);
+		    scriptCommands.addElement(cmd);
 
 		    if (!m_compManager.isOPS()){
 
@@ -601,7 +601,7 @@ rmanConnInfo.setNoCfau(true);
 
 		if(OsUtilsBase.isUnix()) 
 		{
-		    commandSize.addElement("echo " + msgBundle.getString("RESTORE_ECHO_MESSG1"));	//echo command line.
+		    scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_ECHO_MESSG1"));	//echo command line.
 
 		    setOracleHome = "ORACLE_HOME=" + m_compManager.getNewOracleHome() + "; export ORACLE_HOME";
                     setOracleSid = "ORACLE_SID=" + newSid + "; export ORACLE_SID";
@@ -614,9 +614,9 @@ rmanConnInfo.setNoCfau(true);
                 String shutdownCmd =m_compManager.getNewOracleHome()+ this.fileSeparator+"bin"+ this.fileSeparator + "sqlplus /nolog" +" @"+ f_shutdownSQL;
 		Trace.out("shutdownCmd command:= " + shutdownCmd);  
                 
-		commandSize.addElement(setOracleHome);
-		commandSize.addElement(setOracleSid);
-		commandSize.addElement(shutdownCmd);
+		scriptCommands.addElement(setOracleHome);
+		scriptCommands.addElement(setOracleSid);
+		scriptCommands.addElement(shutdownCmd);
 
 
 		HAUtils haUtils = HAUtils.getInstance();		
@@ -641,8 +641,8 @@ rmanConnInfo.setNoCfau(true);
 	                    else rscDowngradeCmd = "echo y | " + rscDowngradeCmd;              
 	                    Trace.out("rscDowngradeCmd " + rscDowngradeCmd);
 
-		            commandSize.addElement("echo " + msgBundle.getString("RESTORE_HA_DWGD_CRS_MSG"));
-                            commandSize.addElement(rscDowngradeCmd);
+		            scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_HA_DWGD_CRS_MSG"));
+                            scriptCommands.addElement(rscDowngradeCmd);
                             
                             String tnsAdminSetting = m_compManager.getTnsAdminSetting();
                             Trace.out("Saving TNS_ADMIN setting if it present earlier " + tnsAdminSetting);
@@ -653,7 +653,7 @@ rmanConnInfo.setNoCfau(true);
 	                        else rscEnvCmd = "echo y | " + rscEnvCmd;              
 	                        Trace.out("rscenvCmd "+ rscEnvCmd);
 	                        
-	        	        commandSize.addElement(rscEnvCmd);
+	        	        scriptCommands.addElement(rscEnvCmd);
 	                    }
 	                    
 	                    
@@ -678,9 +678,9 @@ rmanConnInfo.setNoCfau(true);
                             Trace.out("rscStopCmd "+ rscStopCmd);
 		            Trace.out("rscRemoveCmd "+ rscRemoveCmd);
                     
-		            commandSize.addElement("echo " + msgBundle.getString("RESTORE_HA_DEL_CRS_MSG"));                            
-		            commandSize.addElement(rscStopCmd);                            
-		            commandSize.addElement(rscRemoveCmd);                            
+		            scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_HA_DEL_CRS_MSG"));                            
+		            scriptCommands.addElement(rscStopCmd);                            
+		            scriptCommands.addElement(rscRemoveCmd);                            
 
                     	}
                 }
@@ -705,21 +705,21 @@ rmanConnInfo.setNoCfau(true);
 	       
                Trace.out("shutdownCmd command:= " + shutdownCmd);
 		    
-		    commandSize.addElement("echo " + msgBundle.getString("RESTORE_RAC_SHUTDOWN_DB_MSG"));
-		    commandSize.addElement(setOracleHome);
+		    scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_RAC_SHUTDOWN_DB_MSG"));
+		    scriptCommands.addElement(setOracleHome);
 		    if(OsUtilsBase.isWindows())
 		    {
-            	commandSize.addElement("cd %ORACLE_HOME%\\bin");
+            	scriptCommands.addElement("cd %ORACLE_HOME%\\bin");
             }
-			commandSize.addElement(shutdownCmd);			
+			scriptCommands.addElement(shutdownCmd);			
 								
 			if (isTBDB) {
 				String rscDowngradeCmd = m_compManager.getNewOracleHome()+ this.fileSeparator+"bin"+ this.fileSeparator + "srvctl downgrade database -d " + database.getDBUniqueName() + " -t " + String.valueOf(hadbUtils.getVersion()) + " -o " + database.getOldOracleHome();
                if (!OsUtilsBase.isUnix()) rscDowngradeCmd = "echo y | call " + rscDowngradeCmd;
                else rscDowngradeCmd = "echo y | " + rscDowngradeCmd;              
 	       
-	       commandSize.addElement("echo " + msgBundle.getString("RESTORE_RAC_DWGD_CRS_MSG"));
-                       commandSize.addElement(rscDowngradeCmd);
+	       scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_RAC_DWGD_CRS_MSG"));
+                       scriptCommands.addElement(rscDowngradeCmd);
 
             } else {
                String rscRemoveCmd = m_compManager.getNewOracleHome()+ this.fileSeparator+"bin"+ this.fileSeparator + "srvctl remove database -d " + database.getDBUniqueName() + " -force";
@@ -727,8 +727,8 @@ rmanConnInfo.setNoCfau(true);
 	       if (!OsUtilsBase.isUnix()) rscRemoveCmd = "echo y | call " + rscRemoveCmd;
 	       else rscRemoveCmd = "echo y | " + rscRemoveCmd;              
 
-	       commandSize.addElement("echo " + msgBundle.getString("RESTORE_RAC_DEL_CRS_MSG"));
-               commandSize.addElement(rscRemoveCmd);
+	       scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_RAC_DEL_CRS_MSG"));
+               scriptCommands.addElement(rscRemoveCmd);
             }
 		    }
 		    
@@ -751,7 +751,7 @@ rmanConnInfo.setNoCfau(true);
 
                    removeCommand = ((Oratab)instanceEntryObj).getRemoveEntryCommand(newSid, autoStart);
             	}
-            	commandSize.addElement("echo " + removeCommand);
+            	scriptCommands.addElement("echo " + removeCommand);
             	Trace.out("Oradim cmd to remove new sid instance: " + removeCommand);
 		    }
 		    else if (database.isOPS() && OsUtilsBase.isWindows()) {//delete instance in oradim
@@ -771,7 +771,7 @@ rmanConnInfo.setNoCfau(true);
                         }
                     }
                     Trace.out("Oradim cmd to delete the new sid instance:= " + removeCommand);                    
-                    commandSize.addElement(removeCommand);
+                    scriptCommands.addElement(removeCommand);
                 }
             }
 		    
@@ -795,7 +795,7 @@ rmanConnInfo.setNoCfau(true);
 	    			
 	            if(OsUtilsBase.isUnix()) 
 	            {
-		    	commandSize.addElement("echo " + msgBundle.getString("RESTORE_ECHO_MESSG2"));	//echo command line.
+		    	scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_ECHO_MESSG2"));	//echo command line.
 		        	setOracleHome = "ORACLE_HOME=" + oracleHome + "; export ORACLE_HOME";
 		        	setOracleSid = "ORACLE_SID=" + origSid + "; export ORACLE_SID";
 	            }else{
@@ -817,10 +817,10 @@ rmanConnInfo.setNoCfau(true);
 		    
 	            }	   	    			   
 
-		    commandSize.addElement(setOracleHome);
-		    commandSize.addElement(setOracleSid);		    
-			commandSize.addElement(setLibPath);
-		    commandSize.addElement(addCommand);
+		    scriptCommands.addElement(setOracleHome);
+		    scriptCommands.addElement(setOracleSid);		    
+			scriptCommands.addElement(setLibPath);
+		    scriptCommands.addElement(addCommand);
 		    
 	        String startupCmd = "";
 
@@ -838,16 +838,16 @@ rmanConnInfo.setNoCfau(true);
 	                    else rscChgSPCmd = "echo y | " + rscChgSPCmd;              
 	                    Trace.out("rscChgSPCmd " + rscChgSPCmd);
 	
-		    commandSize.addElement(rscChgSPCmd);
-		    addCmdToRemoveACFSPathDependency(commandSize, database);
+		    scriptCommands.addElement(rscChgSPCmd);
+		    addCmdToRemoveACFSPathDependency(scriptCommands, database);
 
 	    startupCmd = oracleHome + fileSeparator + "bin" + fileSeparator + "srvctl start database -d " + database.getDBUniqueName();
 	    Trace.out("startupCmd command:= " + startupCmd);
-		    commandSize.addElement(cdToOracleHome);
+		    scriptCommands.addElement(cdToOracleHome);
             } else {
 		    startupCmd = oracleHome + fileSeparator + "bin" + fileSeparator + "sqlplus /nolog" + " @"+f_startupSQL;
 		    Trace.out("startupCmd command:= " + startupCmd);	
-            commandSize.addElement(cdToOracleHome);
+            scriptCommands.addElement(cdToOracleHome);
              }
 
 
@@ -879,7 +879,7 @@ rmanConnInfo.setNoCfau(true);
                            oracleHomeKey =((OsUtilsWindowsOPS)OsUtilsBaseOPS.getOsUtilsOPS()).getOracleHomeKey(nodeNames[i], oracleHome);
                     	
                         cmd = "rem add ORACLE_SID=" + instNames[i]+ " value in key=" + oracleHomeKey ;
-	                    commandSize.addElement(cmd);
+	                    scriptCommands.addElement(cmd);
 		    		
                         addCmdArr = oradimOPS.getAddEntryCommand(instNames[i], nodeNames[i], useSPFile);
                         if (addCmdArr != null) {
@@ -889,7 +889,7 @@ rmanConnInfo.setNoCfau(true);
                             }
                         }                    
                         Trace.out("Oradim cmd to rename the new sid instance:= " + addCommand);                                            
-                        commandSize.addElement(addCommand);
+                        scriptCommands.addElement(addCommand);
 
                         editCmdArr = oradimOPS.getEditEntryCommand(instNames[i], nodeNames[i]);
                         if (editCmdArr != null) {
@@ -899,7 +899,7 @@ rmanConnInfo.setNoCfau(true);
                             }
                         }
                         Trace.out("Oradim cmd to edit the new sid instance:= " + editCommand);
-                        commandSize.addElement(editCommand);                    
+                        scriptCommands.addElement(editCommand);                    
                     }
                 } else if (instNames.length > 0) {
                     
@@ -909,7 +909,7 @@ rmanConnInfo.setNoCfau(true);
                         nodesStr += (", " + nodeNames[i]);
                     }
                    if(!isTBDB)
-                    commandSize.addElement("echo " + MessageFormat.format (msgBundle.getString("RESTORE_RAC_ADD_ORATAB_ENT_MSG"), 
+                    scriptCommands.addElement("echo " + MessageFormat.format (msgBundle.getString("RESTORE_RAC_ADD_ORATAB_ENT_MSG"), 
                                           (Object[]) (new String[] { database.getDBUniqueName(), oracleHome, Oratab.ORATAB_FILE, nodesStr } )));
                 }
 		   String setOracleHome = null, setOracleSid = null;
@@ -923,11 +923,11 @@ rmanConnInfo.setNoCfau(true);
 			setOracleHome = "set ORACLE_HOME=" + oracleHome ;
                     setOracleSid = "set ORACLE_SID=" + m_compManager.getCommonAttributes().getOPSAttributes().getLocalInstanceName() ;
                 }    
-		    commandSize.addElement(setOracleHome);			
-                    commandSize.addElement(setOracleSid);
+		    scriptCommands.addElement(setOracleHome);			
+                    scriptCommands.addElement(setOracleSid);
 
                   if(OsUtilsBase.isWindows()){
-		    commandSize.addElement("cd %ORACLE_HOME%\\bin");
+		    scriptCommands.addElement("cd %ORACLE_HOME%\\bin");
                   }
 
 		    if (isTBDB) {
@@ -939,8 +939,8 @@ rmanConnInfo.setNoCfau(true);
 	                else rscChgSPCmd = "echo y | " + rscChgSPCmd;              
 	                Trace.out("rscChgSPCmd " + rscChgSPCmd);
 	
-		    commandSize.addElement(rscChgSPCmd);
-		    addCmdToRemoveACFSPathDependency(commandSize, database);
+		    scriptCommands.addElement(rscChgSPCmd);
+		    addCmdToRemoveACFSPathDependency(scriptCommands, database);
 		    } else {
                         // The registration is rebuilt from the old home, with the domain added
                         // through -m only when it is known; database, instances, services, ASM
@@ -957,18 +957,18 @@ rmanConnInfo.setNoCfau(true);
                         if (!OsUtilsBase.isUnix()) rscAddCmd = "call " + rscAddCmd;
 
                         if(m_compManager.getDatabase().isDBon10g()){
-                        	commandSize.addElement("echo " + msgBundle.getString("RESTORE_RAC_ADD_CRS_MSG"));
+                        	scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_RAC_ADD_CRS_MSG"));
                         }else{
-                        	commandSize.addElement("echo " + msgBundle.getString("RESTORE_RAC_ADD_OCR_MSG"));
+                        	scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_RAC_ADD_OCR_MSG"));
                         }
-                        commandSize.addElement(rscAddCmd);
+                        scriptCommands.addElement(rscAddCmd);
 
                         //we can only add instances after database add
                         for (int i=0; i<instNames.length; i++) {
                            rscAddCmd = oracleHome+this.fileSeparator+"bin"+ this.fileSeparator + "srvctl add instance -d " + database.getDBUniqueName() + " -i " + instNames[i] + " -n " + nodeNames[i] ;                    
 		    
 		           if (!OsUtilsBase.isUnix()) rscAddCmd = "call " + rscAddCmd;
-                           commandSize.addElement(rscAddCmd);
+                           scriptCommands.addElement(rscAddCmd);
                         }
 
                         //Add services as well
@@ -984,7 +984,7 @@ rmanConnInfo.setNoCfau(true);
                                 {
                                    svcCmd = svcCmdPrefix + getAddServiceSrvctlCmdArgs(haServices[i]);                    
                                    if (!OsUtilsBase.isUnix()) svcCmd = "call " + svcCmd;
-                                   commandSize.addElement(svcCmd);
+                                   scriptCommands.addElement(svcCmd);
 			                    }
                               }
 			        }catch (ServiceException e){
@@ -1003,7 +1003,7 @@ rmanConnInfo.setNoCfau(true);
 					 		svcCmd = depCmdPrefix + instNames[i] + " -s " + asmInst ;
                             
                             if (!OsUtilsBase.isUnix()) svcCmd = "call " + svcCmd;
-					 	    commandSize.addElement(svcCmd);
+					 	    scriptCommands.addElement(svcCmd);
 						} else {
 					 		Trace.out("No ASM instance found on node " + nodeNames[i]);
 						}
@@ -1023,11 +1023,11 @@ rmanConnInfo.setNoCfau(true);
 
 		Trace.out("rscChgSPCmd " + rscChgSPCmd);
 
-		commandSize.addElement(rscChgSPCmd);
+		scriptCommands.addElement(rscChgSPCmd);
 
 			String rscChgDbName =  database.getOldOracleHome() + this.fileSeparator+"bin"+ this.fileSeparator + "srvctl modify database -d " + database.getDBUniqueName() + " -n " + database.getDBName();
 			Trace.out("rscChgDbName = " + rscChgDbName);	            
-			commandSize.addElement(rscChgDbName);
+			scriptCommands.addElement(rscChgDbName);
 		    }
             
 		String tnsAdminSetting = m_compManager.getTnsAdminSetting();
@@ -1040,7 +1040,7 @@ rmanConnInfo.setNoCfau(true);
 	               else rscEnvCmd = "echo y | " + rscEnvCmd;              
 	               Trace.out("rscEnvCmd "+ rscEnvCmd);
 
-		       commandSize.addElement(rscEnvCmd);
+		       scriptCommands.addElement(rscEnvCmd);
                 }                
                       
                 String startCmd= oracleHome + fileSeparator+"bin"+ fileSeparator + "srvctl start database -d " + database.getDBUniqueName();
@@ -1052,7 +1052,7 @@ rmanConnInfo.setNoCfau(true);
         {
          Object[] args= new String[1];
          args[0]=m_compManager.getWelcomeTo10gPath();
-         commandSize.addElement("echo -- " + MessageFormat.format(msgBundle.getString("REMOVE_WELCOME_RESTORE_MSG"), args));
+         scriptCommands.addElement("echo -- " + MessageFormat.format(msgBundle.getString("REMOVE_WELCOME_RESTORE_MSG"), args));
          String delWelcomeFileCmd=null;
          if (OsUtilsBase.isUnix()) {
           delWelcomeFileCmd= "rm -f "+m_compManager.getWelcomeTo10gPath()+" ;";
@@ -1060,7 +1060,7 @@ rmanConnInfo.setNoCfau(true);
          else if (OsUtilsBase.isWindows()) {
            delWelcomeFileCmd=" del "+m_compManager.getWelcomeTo10gPath();
          }
-         commandSize.addElement(delWelcomeFileCmd);
+         scriptCommands.addElement(delWelcomeFileCmd);
         }
 
 		//write an init file pointing to the old spfile if none exists in the old home
@@ -1079,7 +1079,7 @@ rmanConnInfo.setNoCfau(true);
 		//If GRP is not created i.e do we have to use rman for restore 
 if(!database.isCreateGRP() && (database.getExistingGRPName() == null || database.getExistingGRPName().equals(""))){    
 Trace.out("rman restore commands");
-     	commandSize.addAll(getRMANRestoreCommands());
+     	scriptCommands.addAll(getRMANRestoreCommands());
 		}else{
 			  String sid = null;
 		      if(database.isOPS())
@@ -1090,8 +1090,8 @@ Trace.out("rman restore commands");
 		      else sid = newSid;
 		    String createSPFileCmd =m_compManager.getDatabase().getOldOracleHome()+ this.fileSeparator+"bin"+ this.fileSeparator + "sqlplus /nolog" + " @"+m_location+fileSeparator+"createSPFile_" + sid + ".sql";
 		    String grpRestoreCmd = database.getOldOracleHome() + fileSeparator+"bin"+this.fileSeparator+ "sqlplus /nolog"+" @"+m_location+fileSeparator+"grpOpen_" + sid + ".sql";
-		    commandSize.addElement(createSPFileCmd);
-	            commandSize.addElement(grpRestoreCmd);		     
+		    scriptCommands.addElement(createSPFileCmd);
+	            scriptCommands.addElement(grpRestoreCmd);		     
 		}	    
 		if(m_compManager.isOPS())
 		{
@@ -1099,8 +1099,8 @@ Trace.out("rman restore commands");
 			String enableCmd= oracleHome + fileSeparator+"bin"+ fileSeparator + "srvctl enable database -d " + database.getDBUniqueName();
 
 			if (!OsUtilsBase.isUnix()) enableCmd = "call " + enableCmd;
-                    commandSize.addElement("echo " + msgBundle.getString("RESTORE_RAC_ENABLE_DB_MSG"));
-                    commandSize.addElement(enableCmd);
+                    scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_RAC_ENABLE_DB_MSG"));
+                    scriptCommands.addElement(enableCmd);
                     //for a CDB enable the services associated with PDBs
                     if(m_compManager.getDatabase().isCDB()) {
                         ArrayList<Service> pdbAssocServ = (ArrayList)hadbUtils.getPdbAssociatedServices();
@@ -1111,7 +1111,7 @@ Trace.out("rman restore commands");
                             String enableServCmd = oracleHome+ fileSeparator+"bin"+ fileSeparator + "srvctl enable service -d " + database.getDBUniqueName() + " -service \"" + pdbAssocServCSV + "\"";
                             if(!OsUtilsBase.isUnix())
                                 enableServCmd = "call " + enableServCmd;
-                            commandSize.addElement(enableServCmd);
+                            scriptCommands.addElement(enableServCmd);
                         }
                     }
                     
@@ -1119,8 +1119,8 @@ Trace.out("rman restore commands");
                     String startCmd= oracleHome + fileSeparator+"bin"+ fileSeparator + "srvctl start database -d " + database.getDBUniqueName();
 
 				if (!OsUtilsBase.isUnix()) startCmd = "call " + startCmd;
-                commandSize.addElement("echo " + msgBundle.getString("RESTORE_RAC_START_DB_MSG"));
-                commandSize.addElement(startCmd);
+                scriptCommands.addElement("echo " + msgBundle.getString("RESTORE_RAC_START_DB_MSG"));
+                scriptCommands.addElement(startCmd);
 		}
 
         // Open pdbs for CDB
@@ -1135,14 +1135,14 @@ Trace.out("rman restore commands");
     		// instance.
     		DbuxUtils.createSqlFileForCatcon(openPDBsSQLFile, new String[] {"connect / as sysdba", openPDBCommand + ";", "exit;",});
     		String runOpenPDBSql = m_compManager.getDatabase().getOldOracleHome()+fileSeparator+"bin"+fileSeparator+"sqlplus /nolog @"+openPDBsSQLFile;
-    		commandSize.addElement(runOpenPDBSql);
+    		scriptCommands.addElement(runOpenPDBSql);
     	}
  
 		Trace.out("Write all the data into the filename obtained");
 		try{
 
-		    String[] data = new String[commandSize.size()];
-		    commandSize.copyInto(data);
+		    String[] data = new String[scriptCommands.size()];
+		    scriptCommands.copyInto(data);
 		    osUtil.writeCommandIntoFile(restoreFile, data);				
 		    Trace.out("Script Name is: " + restoreFile);
 
@@ -1185,7 +1185,7 @@ Trace.out("rman restore commands");
             * e.g. "/acfs1,/acfs2". If the old home is not on ACFS or the lookup fails, the value
             * is an empty quoted string and the command is still added.
             */
-           private void addCmdToRemoveACFSPathDependency(Vector commandSize,Database database) {
+           private void addCmdToRemoveACFSPathDependency(Vector scriptCommands,Database database) {
        String acfsMountPts = "";
        if (HAUtils.getInstance().isPathOnACFS(database.getOldOracleHome())) {
            try {
@@ -1208,7 +1208,7 @@ Trace.out("rman restore commands");
        else removeACFSPathDepCmd = "echo y | " + removeACFSPathDepCmd;
 
        Trace.out("removeACFSPathDepCmd " + removeACFSPathDepCmd);
-       commandSize.addElement(removeACFSPathDepCmd);
+       scriptCommands.addElement(removeACFSPathDepCmd);
    }
 
     /**
