@@ -238,7 +238,7 @@ public class PreMigration extends SummarizableStep
 
    	   		PreUpgradeCheckDO[] preUpgCheckDO = rdbmsDO.getPreUpgradeCheckDOs();
    	   		// The seed is closed and reopened in upgrade mode, with _ORACLE_SCRIPT set, so its
-   	   		// fixups can run. Line 235 returns it to read only afterwards.
+   	   		// fixups can run. It is returned to read only after its fixups.
    	   		if (rdbmsDO.getContainerName().equalsIgnoreCase("pdb$seed")) {
    	   			engine.executeQuery("alter session set \"_ORACLE_SCRIPT\"=true");
    	   			pdbCloseStmt = getPDBCloseStmt(database.isOPS(),"pdb$seed");
@@ -496,7 +496,7 @@ public class PreMigration extends SummarizableStep
       
       if (database.isOPS())
       {
-        // The reset flag is set only for RAC and only around the bounce. Line 463 clears it again.
+        // The reset flag is set only for RAC and only around the bounce; it is cleared again after it.
         database.setResetSQL(true);
       }
       // Marks 20 percent of this step's progress units as done.
