@@ -281,7 +281,7 @@ public class UpgradeStorageCheck extends ValidationTask
             if((autoExtensibleDbfiles != null) && (autoExtensibleDbfiles.length > 0))
             {
               // Only the first returned row decides the autoextensible line in the summary.
-              if(((String)autoExtensibleDbfiles[0]).equalsIgnoreCase("YES"))
+              if(autoExtensibleDbfiles[0].equalsIgnoreCase("YES"))
               {
                 spaceUsageSummary = spaceUsageSummary + msgBundle.getString("SPACE_USAGE_AUTOEXTENSIBLE_YES") + "\n";
               }
@@ -322,7 +322,7 @@ public class UpgradeStorageCheck extends ValidationTask
                 mountPointSpaceRequirement.put(datafile, new BigInteger(Long.toString(additionalSize)));
               else
               {
-                BigInteger currentStorageRequirement = ((BigInteger)mountPointSpaceRequirement.get(datafile));
+                BigInteger currentStorageRequirement = mountPointSpaceRequirement.get(datafile);
                 mountPointSpaceRequirement.put(datafile, currentStorageRequirement.add(new BigInteger(Long.toString(additionalSize))));
 
                 Trace.out("Storage requirements for datafile " + datafile + " incremented by " + String.valueOf(additionalSize));
