@@ -2543,7 +2543,7 @@ public abstract class CompManager extends StepContext
         Vector obsoleteParamList = m_database.getObsoleteParams();
         if(!obsoleteParamList.contains(param))
         {
-          UpdateParameter updateParam = new UpdateParameter(param, value, 1, 1);
+          UpdateParameter updateParam = new UpdateParameter(param, value, UpdateParameter.STRING, 1);
           m_database.setUpdateParameter(updateParam);
         }
       }
@@ -5656,7 +5656,7 @@ public abstract class CompManager extends StepContext
             dbParam.setValue( dispatcher );
 
             //create an UpdateParameter object for a parameter
-            UpdateParameter updateParam = new UpdateParameter( "dispatchers", dbParam.getStringValue(), 1,
+            UpdateParameter updateParam = new UpdateParameter( "dispatchers", dbParam.getStringValue(), UpdateParameter.STRING,
                                                                1 );
             //call set method for Database class
             m_database.setUpdateParameter( updateParam );
@@ -6449,7 +6449,7 @@ public abstract class CompManager extends StepContext
       // undo the job_queue_processes change
       if (getJobQProcesses() < 1)
       {
-        updateParam = new UpdateParameter("job_queue_processes", "1", 0,
+        updateParam = new UpdateParameter("job_queue_processes", "1", UpdateParameter.NUMBER,
             1);
         m_database.undoUpdateParameter(updateParam);
       }
@@ -6466,7 +6466,7 @@ public abstract class CompManager extends StepContext
       if (getJobQProcesses() < 1)
       {
         Trace.out("JOB_QUEUE_PROCESS of db is less than 10, set to 10");
-        updateParam = new UpdateParameter("job_queue_processes", "10", 0,
+        updateParam = new UpdateParameter("job_queue_processes", "10", UpdateParameter.NUMBER,
             1);
         m_database.setUpdateParameter(updateParam);
       }
@@ -6522,7 +6522,7 @@ public abstract class CompManager extends StepContext
     if (!isFRAModified)
     {
       updateParam = new UpdateParameter("db_recovery_file_dest", recoveryAreaLocation,
-          1, 1);
+          UpdateParameter.STRING, 1);
       m_database.undoUpdateParameter(updateParam);
       // remove this param from undo vector
       for (int i = 0; i < m_undoUpdateParamList.size(); i++)
@@ -6538,7 +6538,7 @@ public abstract class CompManager extends StepContext
     else
     {
       updateParam = new UpdateParameter("db_recovery_file_dest", recoveryAreaLocation,
-          1, 1);
+          UpdateParameter.STRING, 1);
       m_database.setUpdateParameter(updateParam);
       // add this item to undo after copying it to pfile.if form is not created
       m_undoUpdateParamList.addElement(updateParam);
@@ -6568,7 +6568,7 @@ public abstract class CompManager extends StepContext
     if (!isFRASizeModified)
     {
       updateParam = new UpdateParameter("db_recovery_file_dest_size",
-          recoveryAreaSize, 0, 1);
+          recoveryAreaSize, UpdateParameter.NUMBER, 1);
       m_database.undoUpdateParameter(updateParam);
       for (int i = 0; i < m_undoUpdateParamList.size(); i++)
       {
@@ -6584,7 +6584,7 @@ public abstract class CompManager extends StepContext
     else
     {
       updateParam = new UpdateParameter("db_recovery_file_dest_size",
-          recoveryAreaSize, 0, 1);
+          recoveryAreaSize, UpdateParameter.NUMBER, 1);
       m_database.setUpdateParameter(updateParam);
       // add this item to undo after copying it to pfile.if panel is not
       // created
@@ -6617,7 +6617,7 @@ public abstract class CompManager extends StepContext
       initParamNewValue = "'LOCATION=" + initParamValue + "'";
 
       updateParam = new UpdateParameter(InitParamAttributes
-          .getArchiveDestName(0), initParamNewValue, 1,
+          .getArchiveDestName(0), initParamNewValue, UpdateParameter.STRING,
           1);
 
       Trace.out("Rename the param:LOG_ARCHIVE_DEST::to::LOG_ARCHIVE_DEST_1");
@@ -6656,7 +6656,7 @@ public abstract class CompManager extends StepContext
         continue;
       }
       Trace.out(paramName + " will be updated to " + dest);
-      UpdateParameter updateParam = new UpdateParameter(paramName, dest, 1,
+      UpdateParameter updateParam = new UpdateParameter(paramName, dest, UpdateParameter.STRING,
           1);
       m_database.setUpdateParameter(updateParam);
       m_undoUpdateParamList.addElement(updateParam);
@@ -6687,7 +6687,7 @@ public abstract class CompManager extends StepContext
     {
       m_processes = processes;
       UpdateParameter updateParam = new UpdateParameter(paramName, String.valueOf(m_processes),
-          0, 1);
+          UpdateParameter.NUMBER, 1);
       m_database.setUpdateParameter(updateParam);
       Trace.out(paramName + " has been updated to: " + m_processes);
 
@@ -7950,7 +7950,7 @@ public abstract class CompManager extends StepContext
             Trace.out("Updating audit_file_dest to: "+newAuditLocation);
 
             UpdateParameter auditParam = new UpdateParameter("audit_file_dest", newAuditLocation,
-                                                1,
+                                                UpdateParameter.STRING,
                                                 1);
             m_database.setUpdateParameter(auditParam);
         }
@@ -7996,7 +7996,7 @@ public abstract class CompManager extends StepContext
         }
       }
       UpdateParameter param2 =
-              new UpdateParameter("diagnostic_dest", m_diagDest, 1,
+              new UpdateParameter("diagnostic_dest", m_diagDest, UpdateParameter.STRING,
               1);
       m_database.setUpdateParameter(param2);
     }

@@ -111,7 +111,7 @@ public class PreUpgradeLoader
         for (int i = 0; i < ups.length; i++)
         {
             InitParameter p = params.get(i);
-            ups[i] = new UpdateParameter(p.getName(), p.getValue(), "NUMBER".equals(p.getType()) ? 0 : 1, 1);
+            ups[i] = new UpdateParameter(p.getName(), p.getValue(), "NUMBER".equals(p.getType()) ? UpdateParameter.NUMBER : UpdateParameter.STRING, 1);
         }
         return ups;
     }
