@@ -13,11 +13,6 @@ public class Service
         m_name = name;
     }
 
-    public String getName()
-    {
-        return m_name;
-    }
-
     @Override
     public String toString()
     {

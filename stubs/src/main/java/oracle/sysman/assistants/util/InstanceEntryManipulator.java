@@ -19,11 +19,6 @@ public abstract class InstanceEntryManipulator
         m_oracleHome = oracleHome;
     }
 
-    public String getOracleHome()
-    {
-        return m_oracleHome;
-    }
-
     /** The entry editor of this machine's kind (Oratab or Oradim) for the same home. */
     protected InstanceEntryManipulator getLocalManipulator()
     {

@@ -8,11 +8,6 @@ package oracle.sysman.assistants.util.step;
 
 public class StepCreationException extends StepExecutionException
 {
-    public StepCreationException()
-    {
-        super();
-    }
-
     public StepCreationException(String msg)
     {
         super(msg);
