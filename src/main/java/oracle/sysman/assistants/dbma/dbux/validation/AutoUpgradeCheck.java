@@ -360,6 +360,7 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
 
     List<Upgrade.RDBMSUP.PreUpgradeChecks.PreUpgradeCheck> preUpgrdResults =
       new ArrayList<Upgrade.RDBMSUP.PreUpgradeChecks.PreUpgradeCheck>();
+    ResourceBundle preUpgMsgBundle = null;
     try
     {
       File upgradeFile = new File(upgradeXMLFile);
@@ -382,7 +383,6 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
       InputStream in =
         oracle.upgrade.autoupgrade.boot.DBUAAdapter.class
                                            .getResourceAsStream("/resources/preupgrade/config/preupgrade_messages.properties");
-      ResourceBundle preUpgMsgBundle;
       try
       {
         preUpgMsgBundle = new PropertyResourceBundle(in);
@@ -464,21 +464,9 @@ public class AutoUpgradeCheck extends ValidationTaskGroup
     }
     if (xsdValidationFail)
       throw new SAXException(xsdFailureMsg);
-    InputStream in =
-      oracle.upgrade.autoupgrade.boot.DBUAAdapter.class
-                                         .getResourceAsStream("/resources/preupgrade/config/preupgrade_messages.properties");
-    // Check messages come from AutoUpgrade's bundled properties. msgBundle holds this tool's own
-    // messages and is used only for utility-level results.
-    ResourceBundle messagBundle;
-    try
-    {
-      messagBundle = new PropertyResourceBundle(in);
-    }
-    finally
-    {
-      if (in != null)
-        in.close();
-    }
+    // Check messages come from AutoUpgrade's bundled properties, read once above for loading the
+    // XML. msgBundle holds this tool's own messages and is used only for utility-level results.
+    ResourceBundle messagBundle = preUpgMsgBundle;
     ValidationResultSet rs = null;
 
     //Preparing the Preupgrade Checks results
