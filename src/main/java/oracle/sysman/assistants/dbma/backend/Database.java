@@ -1007,16 +1007,13 @@ public void  openPDBs() throws SQLFatalErrorException {
         // Disable the database resource before stopping the database
       try{
            hadbUtl.disable();
+      }catch(AlreadyDisabledException e){
+        Trace.out("The database CRS resource is already disabled");
+      }
+      try{
            hadbUtl.stop();
       }catch(AlreadyStoppedException e){
         Trace.out("db is already stopped ");
-      }catch(AlreadyDisabledException e){
-        Trace.out("The database CRS resource is already disabled");
-        try{
-            hadbUtl.stop();
-        }catch(AlreadyStoppedException ase){
-            Trace.out("db is already stopped ");
-        }
       }
         
         }else{
