@@ -10,10 +10,14 @@ import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
 import java.util.List;
 
+import oracle.sysman.assistants.common.cfgdata.ConfigContext;
+import oracle.sysman.assistants.common.cfgdata.DatabaseInfo;
+import oracle.sysman.assistants.dbma.dbux.validation.UpgradeStorageCheck;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The silent upgrade of a single-instance database, through the start. */
+/** The silent upgrade of a single-instance database, through the start and the checks it runs. */
 class SilentUpgradeTest
 {
     @TempDir
@@ -103,6 +107,29 @@ class SilentUpgradeTest
 
         assertNotEquals(0, run.status, run.out);
         assertFalse(run.out.contains("Pre Upgrade"), run.out);
+    }
+
+    @Test
+    void theStorageCheckEndsItsSessionOnTheDatabase() throws Exception
+    {
+        StandIn s = new StandIn(tmp);
+        DatabaseInfo source = new DatabaseInfo(s.oldHome.toString(), 0, null);
+        source.setDbSid("ORCL");
+        source.addCredentials("SYS", "", "SYSDBA");
+        ConfigContext context = new ConfigContext();
+        context.setSourceDbInfo(source);
+        System.setProperty("STANDIN_DB_DIR", s.dir.resolve("db").toString());
+        try
+        {
+            new UpgradeStorageCheck().validate(context);
+        }
+        finally
+        {
+            System.clearProperty("STANDIN_DB_DIR");
+        }
+
+        // the session of this query alone
+        assertEquals(List.of("1"), s.query("select count(*) from information_schema.sessions"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package oracle.sysman.assistants.dbma.dbux.validation;
 
+import java.io.IOException;
 import java.math.BigInteger;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -578,6 +579,19 @@ public class UpgradeStorageCheck extends ValidationTask
         Trace.out(e);
       }
       catch(InterruptedException e)
+      {
+        Trace.out(e);
+      }
+    }
+
+    // The queries are done, so the session ends here.
+    if(sqlEngine != null)
+    {
+      try
+      {
+        sqlEngine.done();
+      }
+      catch(IOException e)
       {
         Trace.out(e);
       }
