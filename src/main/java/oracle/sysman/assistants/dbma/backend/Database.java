@@ -3,6 +3,7 @@ package oracle.sysman.assistants.dbma.backend;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.security.SecureRandom;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -1664,7 +1665,8 @@ public void  openPDBs() throws SQLFatalErrorException {
      * revert statements twice.
      */
     public void unlockUsers() throws SQLFatalErrorException, InterruptedException, IOException {
-        String PASSWORD = "oracle";
+        // A password of this run alone, recorded below for each account it is given to.
+        String PASSWORD = "P" + new BigInteger(130, new SecureRandom()).toString(36);
         StepSQLInterface engine = getStepSQLInterface();
         String sql;
         
@@ -1687,7 +1689,7 @@ public void  openPDBs() throws SQLFatalErrorException {
         m_expiredUsers.copyInto(expiredUsers);
 
         for (int i = 0; i < expiredUsers.length; i++) {
-            sql = "alter user " + expiredUsers[i] + " identified by oracle;";
+            sql = "alter user " + expiredUsers[i] + " identified by " + PASSWORD + ";";
             engine.executeSql(sql);
             Trace.out("User " + expiredUsers[i] + "unexpired.");            
             // The new password is recorded in m_commonAttr so getPassword returns it for that
@@ -1701,7 +1703,7 @@ public void  openPDBs() throws SQLFatalErrorException {
         m_expiredLockUsers.copyInto(expiredLockUsers);
 
         for (int i = 0; i < expiredLockUsers.length; i++) {
-            sql = "alter user " + expiredLockUsers[i] + " identified by oracle;";
+            sql = "alter user " + expiredLockUsers[i] + " identified by " + PASSWORD + ";";
             engine.executeSql(sql);
             sql = "alter user " + expiredLockUsers[i] + " account unlock;";
             engine.executeSql(sql);
