@@ -1342,14 +1342,16 @@ public abstract class CompManager extends StepContext
     }
     catch (ClusterException e) 
     {
-      bExist = false;
+      // Whether the file exists is not known, so nothing is recorded and restore leaves it alone.
+      Trace.out(e);
+      return null;
     }      
     Trace.out("File exists? "+bExist);
 
     String bfn = null;
 
     // The original is recorded with a null backup so that restore deletes the file that was
-    // created later. This also happens when the existence check throws.
+    // created later.
     if (!bExist)
     {
       //file does not exist, so inform restore method about this to delete the file
