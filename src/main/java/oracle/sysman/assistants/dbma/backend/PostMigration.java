@@ -2281,7 +2281,8 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
             tnsAdminSetting);
         try
         {
-            if (tnsAdminSetting != null && !tnsAdminSetting.equals(""))
+            // No registration was made when it failed before its utility object was created.
+            if (tnsAdminSetting != null && !tnsAdminSetting.equals("") && haDBUtils != null)
             {
                 Map map = new HashMap();
                 map.put("TNS_ADMIN", tnsAdminSetting);
