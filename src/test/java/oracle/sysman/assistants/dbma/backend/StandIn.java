@@ -86,7 +86,11 @@ final class StandIn
         return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
     }
 
-    /** The rows of a query on the stand-in database, columns joined with '|'. */
+    /**
+     * The rows of a query on the stand-in database, columns joined with '|'. The database is
+     * opened read-only: closing it read-write compacts the file, and under the tests' -ea H2's
+     * compaction can stop on an assertion half-way and lose rows the run wrote.
+     */
     List<String> query(String sql) throws SQLException
     {
         return query("ORCL", sql);
@@ -97,7 +101,7 @@ final class StandIn
     {
         List<String> rows = new ArrayList<>();
         try (Connection c = DriverManager.getConnection("jdbc:h2:file:" + dir.resolve("db/" + sid)
-                                                        + ";MODE=Oracle;NON_KEYWORDS=VALUE;IFEXISTS=TRUE", "sa", "");
+                                                        + ";MODE=Oracle;NON_KEYWORDS=VALUE;IFEXISTS=TRUE;ACCESS_MODE_DATA=r", "sa", "");
              Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql))
         {
             while (r.next())
